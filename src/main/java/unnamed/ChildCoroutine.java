@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ChildCoroutine extends ChannelFlow {
+    public final FlowSource scope;
+
+    public ChildCoroutine(FlowHost flowHost, FlowBuilder flowBuilder, ContextHolder contextHolder, int i, OverflowPolicy overflowPolicy) {
+        super(flowBuilder, contextHolder, i, overflowPolicy);
+        // The host must be a FlowSource, or construction throws ClassCastException.
+        this.scope = (FlowSource) flowHost;
+    }
+
+    @Override
+    public final ChannelFlow copyWith(ContextHolder contextHolder, int i, OverflowPolicy overflowPolicy) {
+        // A copy keeps the same scope and flow; only the context, int and policy change.
+        return new ChildCoroutine((FlowHost) this.scope, this.flow, contextHolder, i, overflowPolicy);
+    }
+
+    @Override
+    public final Object collect(FlowCollectorScope flowCollectorScope, Continuation continuation) {
+        Object result = FlowUtils.runScoped(new CollectLambda(this, flowCollectorScope, null), continuation);
+        // The suspension marker is passed back unchanged; any other result becomes
+        // UnitValue.INSTANCE.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

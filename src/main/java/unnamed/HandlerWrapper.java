@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Passes the Dispatcher straight to Handler2 and adds no behaviour.
+ */
+public final class HandlerWrapper extends Handler2 {
+
+    public HandlerWrapper(Dispatcher refreshRateHandler) {
+        super(refreshRateHandler);
+    }
+}

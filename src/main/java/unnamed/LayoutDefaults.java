@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+
+public abstract class LayoutDefaults {
+    /**
+     * ALIGN_NORMAL aligns to the leading edge of the text direction, not a fixed side.
+     */
+    public static final Layout.Alignment DEFAULT_ALIGNMENT = Layout.Alignment.ALIGN_NORMAL;
+
+    static {
+        TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import com.cylerel.hdmi.MainActivity;
+
+public final class ParamInvokeAction extends FunctionRefBase implements OnReadyCallback {
+    public final int kind;
+
+    public ParamInvokeAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.kind = i3;
+    }
+
+    @Override // unnamed.OnReadyCallback
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                StreamSession session = (StreamSession) this.receiver;
+                // True enables the session. False releases pending items through the transport,
+                // then empties the set.
+                if (booleanValue) {
+                    session.onEnabled();
+                } else {
+                    Transport transport = session.transport;
+                    ItemSet pendingItems = session.pendingItems;
+                    if (transport != null) {
+                        // The items live in a hash set: one metadata byte per slot, eight slots
+                        // per long, eight slots per group.
+                        Object[] elements = pendingItems.elements;
+                        long[] metadata = pendingItems.metadata;
+                        // The loop stops at length - 2, so the final metadata word is never
+                        // scanned.
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = metadata[group];
+                                // Skip groups whose slots are all empty or deleted
+                                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    // Earlier groups scan 8 slots. When group equals lastGroup,
+                                    // the shift yields 1, so the last group scans 7.
+                                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        // A low byte below 128 marks an occupied slot; all other
+                                        // byte values are skipped.
+                                        if ((255 & word) < 128) {
+                                            // The element index is group × 8 + slot; for example,
+                                            // group 2, slot 3 gives index 19.
+                                            PendingItem item = (PendingItem) elements[(group << 3) + slot];
+                                            SharedKt.launch(session.coroutineScope(), null, new ReleaseItemJob(session, item, null), 3);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    // A short scan means the last group has been handled, so the
+                                    // loop ends.
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                    }
+                    // Runs even when transport is null, so pending items are dropped without any
+                    // release job.
+                    pendingItems.clear();
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                Action action = (Action) obj;
+                ActionList actionList = ((ListenerHost) this.receiver).actions;
+                // The action is added only if absent, so registering it twice leaves one entry.
+                if (actionList.indexOf(action) < 0) {
+                    actionList.add(action);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                ReceiverEvent event = (ReceiverEvent) obj;
+                Checks.checkNotNullParameter(event, "p0");
+                CastReceiverController castReceiverController = (CastReceiverController) this.receiver;
+                castReceiverController.getClass();
+                if (event instanceof VideoSizeEvent) {
+                    PreviewGlView previewGlView = castReceiverController.preview;
+                    if (previewGlView != null) {
+                        VideoSizeEvent videoSizeEvent = (VideoSizeEvent) event;
+                        previewGlView.setViewport(videoSizeEvent.width, videoSizeEvent.height);
+                    }
+                    Object value = castReceiverController.state.getValue();
+                    StreamingState streaming = value instanceof StreamingState ? (StreamingState) value : null;
+                    if (streaming != null) {
+                        StateCell stateCell = castReceiverController.state;
+                        int width = ((VideoSizeEvent) event).width;
+                        String codec = streaming.codec;
+                        int height = ((VideoSizeEvent) event).height;
+                        stateCell.compareAndSet(null, new StreamingState(width, height, codec));
+                        return UnitValue.INSTANCE;
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                // StoppedEvent and ResetEvent both fall through to IdleState.
+                Object nextState = IdleState.INSTANCE;
+                if (!(event instanceof StoppedEvent)) {
+                    // DeviceNameEvent gives a connected state. StreamInfoEvent resizes the preview
+                    // and starts streaming labelled "H.264".
+                    if (event instanceof DeviceNameEvent) {
+                        String name = ((DeviceNameEvent) event).name;
+                        nextState = new ConnectedState(name);
+                    } else if (event instanceof StreamInfoEvent) {
+                        PreviewGlView previewGlView2 = castReceiverController.preview;
+                        if (previewGlView2 != null) {
+                            previewGlView2.setViewport(((StreamInfoEvent) event).width, ((StreamInfoEvent) event).height);
+                        }
+                        int width = ((StreamInfoEvent) event).width;
+                        int height = ((StreamInfoEvent) event).height;
+                        nextState = new StreamingState(width, height, "H.264");
+                    } else if (event instanceof VideoSizeEvent) {
+                        nextState = (ReceiverState) castReceiverController.state.getValue();
+                    } else if (!(event instanceof ResetEvent)) {
+                        if (!(event instanceof FailureEvent)) {
+                            // Any event type not listed here throws, so a new event subtype needs
+                            // its own branch.
+                            throw new UnmatchedBranchException();
+                        }
+                        nextState = new ErrorState(((FailureEvent) event).message);
+                    }
+                }
+                castReceiverController.state.update(nextState);
+                return UnitValue.INSTANCE;
+            case 3:
+                Throwable error = (Throwable) obj;
+                ((FailureHandler) this.receiver).onFailure(error);
+                return UnitValue.INSTANCE;
+            // Kinds 4 and 5 forward the boolean to MainActivity as picture-in-picture entry and
+            // keep-screen-on.
+            case 4:
+                ((MainActivity) this.receiver).enterPip(((Boolean) obj).booleanValue());
+                return UnitValue.INSTANCE;
+            default:
+                ((MainActivity) this.receiver).keepScreenOn(((Boolean) obj).booleanValue());
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Suspend body that reports whether an int is strictly positive.
+ */
+public final class PositiveCountCoroutine extends FlowSource implements StreamLifecycle {
+    public int count;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Each call builds a fresh instance holding the count and runs its body at once.
+        int intValue = ((Number) p0).intValue();
+        return ((PositiveCountCoroutine) create((Continuation) p1, intValue)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object p1) {
+        PositiveCountCoroutine coroutine = new PositiveCountCoroutine(2, continuation);
+        coroutine.count = ((Number) p1).intValue();
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ErrorHandlingKt.throwOnFailure(result);
+        // Zero and negative counts both give FALSE.
+        return count > 0 ? Boolean.TRUE : Boolean.FALSE;
+    }
+
+    public PositiveCountCoroutine(int label, Continuation continuation) {
+        super(label, continuation);
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+/**
+ * Behaviour depends on type. Types 0–5 derive new HdmiSettings from the value in stateFlow and
+ * pass them to RenderPipeline.applySettings; type 6 hands settings to a callback. What the fields
+ * hold depends on the constructor used, so each case's casts rely on that.
+ */
+public final class SettingsAction implements Action {
+    public final int type;
+    public final Object target;
+    public final Object config;
+    public final Object layout;
+    public final StateFlowHolder stateFlow;
+
+    /**
+     * i must be 0 to 5. Other values reach the default branch, which expects the field types set
+     * by the other constructor.
+     */
+    public SettingsAction(StateFlowHolder mutableStateFlow, RenderContext ctx, SurfaceConfig config, Bounds bounds, int i) {
+        this.type = i;
+        this.stateFlow = mutableStateFlow;
+        this.target = ctx;
+        this.config = config;
+        this.layout = bounds;
+    }
+
+    public SettingsAction(OnReadyCallback onReadyCallback, HdmiSettings hdmiSettings, AppSettings layoutPass, StateFlowHolder mutableStateFlow) {
+        // Always type 6, handled by the default branch. Here stateFlow holds a Boolean and target
+        // an OnReadyCallback.
+        this.type = 6;
+        this.target = onReadyCallback;
+        this.config = hdmiSettings;
+        this.layout = layoutPass;
+        this.stateFlow = mutableStateFlow;
+    }
+
+    @Override
+    public final Object run() {
+        Object result;
+        switch (this.type) {
+            case 0:
+                Object value = this.stateFlow.getValue();
+                // Flips fsr. Case 1 flips audioPassthrough, and case 2 flips mirrorEnabled.
+                HdmiSettings hdmiSettings = HdmiSettings.copy((HdmiSettings) value, null, null, null, !((HdmiSettings) this.stateFlow.getValue()).fsr, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32759);
+                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings);
+                result = UnitValue.INSTANCE;
+                break;
+            case 1:
+                Object value2 = this.stateFlow.getValue();
+                HdmiSettings hdmiSettings2 = HdmiSettings.copy((HdmiSettings) value2, null, null, null, false, false, !((HdmiSettings) this.stateFlow.getValue()).audioPassthrough, 0.0f, 0, false, false, 0, 0, false, null, 32735);
+                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings2);
+                result = UnitValue.INSTANCE;
+                break;
+            case 2:
+                Object value3 = this.stateFlow.getValue();
+                HdmiSettings hdmiSettings3 = HdmiSettings.copy((HdmiSettings) value3, null, null, null, false, false, false, 0.0f, 0, false, false, 0, 0, !((HdmiSettings) this.stateFlow.getValue()).mirrorEnabled, null, 24575);
+                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings3);
+                result = UnitValue.INSTANCE;
+                break;
+            case 3:
+                Object value4 = this.stateFlow.getValue();
+                // Next aspect mode, chosen by the position of the current one.
+                int ordinal = ((HdmiSettings) this.stateFlow.getValue()).aspect.ordinal();
+                ScaleMode scaleMode;
+                // Ordinal 0 goes to FILL, 1 to STRETCH and 2 to FIT. A fourth ScaleMode would
+                // reach the throw, so it needs its own branch.
+                if (ordinal == 0) {
+                    scaleMode = ScaleMode.FILL;
+                } else if (ordinal == 1) {
+                    scaleMode = ScaleMode.STRETCH;
+                } else if (ordinal == 2) {
+                    scaleMode = ScaleMode.FIT;
+                } else {
+                    throw new UnreachableException();
+                }
+                HdmiSettings hdmiSettings4 = HdmiSettings.copy((HdmiSettings) value4, null, null, scaleMode, false, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32763);
+                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings4);
+                result = UnitValue.INSTANCE;
+                break;
+            case 4:
+                Object value5 = this.stateFlow.getValue();
+                // Steps 90 degrees and wraps: 90 becomes 180, 270 becomes 0. It stays within [0,
+                // 360) while the stored value is non-negative.
+                HdmiSettings hdmiSettings5 = HdmiSettings.copy((HdmiSettings) value5, null, null, null, false, false, false, 0.0f, (((HdmiSettings) this.stateFlow.getValue()).rotationDeg + 90) % 360, false, false, 0, 0, false, null, 32639);
+                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings5);
+                result = UnitValue.INSTANCE;
+                break;
+            case 5:
+                Object value6 = this.stateFlow.getValue();
+                // Flips flip.
+                HdmiSettings hdmiSettings6 = HdmiSettings.copy((HdmiSettings) value6, null, null, null, false, false, false, 0.0f, 0, !((HdmiSettings) this.stateFlow.getValue()).flip, false, 0, 0, false, null, 32511);
+                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings6);
+                result = UnitValue.INSTANCE;
+                break;
+            default:
+                // The flag is cleared before the callback runs, so the callback already sees
+                // FALSE.
+                this.stateFlow.setValue(Boolean.FALSE);
+                String mirrorMode = ((AppSettings) this.layout).mirrorMode;
+                // Copies config, taking mirrorMode from the AppSettings.
+                HdmiSettings hdmiSettings7 = HdmiSettings.copy((HdmiSettings) this.config, null, null, null, false, false, false, 0.0f, 0, false, false, 0, 0, false, mirrorMode, 16383);
+                ((OnReadyCallback) this.target).invoke(hdmiSettings7);
+                result = UnitValue.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Cancelable.
+ */
+public interface Subscription extends Cancelable {
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.Surface;
+
+import com.cylerel.hdmi.MainActivity;
+
+import java.util.Map;
+
+public final class SurfaceOrMapAction implements OnReadyCallback {
+    public final int kind;
+    public final Object target;
+
+    public SurfaceOrMapAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.OnReadyCallback
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A collection containing itself prints a placeholder instead of recursing
+                // forever.
+                return obj == this.target ? "(this Collection)" : String.valueOf(obj);
+            case 1:
+                Map.Entry entry = (Map.Entry) obj;
+                Checks.checkNotNullParameter(entry, "it");
+                MapBase map = (MapBase) this.target;
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // A map that contains itself as a key or value prints a placeholder for either
+                // side.
+                StringBuilder append = sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return append.append(value == map ? "(this Map)" : String.valueOf(value)).toString();
+            case 2:
+                Surface surface = (Surface) obj;
+                // A null surface fails this check before the render target is changed.
+                Checks.checkNotNullParameter(surface, "s");
+                ((RenderTarget) this.target).surface = surface;
+                return UnitValue.INSTANCE;
+            case 3:
+                Surface receiverSurface = (Surface) obj;
+                Checks.checkNotNullParameter(receiverSurface, "s");
+                CastReceiverController castReceiverController = (CastReceiverController) this.target;
+                castReceiverController.getClass();
+                // The new surface replaces the sink's current one; nothing here releases the old
+                // surface.
+                castReceiverController.sink.surface = receiverSurface;
+                return UnitValue.INSTANCE;
+            case 4:
+                Surface previewSurface = (Surface) obj;
+                Checks.checkNotNullParameter(previewSurface, "s");
+                CameraController cameraController = (CameraController) this.target;
+                cameraController.previewSurface = previewSurface;
+                // The flag is reset before addPreviewSurface runs, so the new surface is always
+                // added again.
+                cameraController.previewSurfaceAdded = false;
+                cameraController.addPreviewSurface();
+                return UnitValue.INSTANCE;
+            case 5:
+                MutablePrefs prefs = (MutablePrefs) obj;
+                Checks.checkNotNullParameter(prefs, "it");
+                PrefKey inputSourceKey = Support.KEY_INPUT_SOURCE;
+                HdmiSettings hdmiSettings = (HdmiSettings) this.target;
+                // Enums are stored by name(), so renaming a constant changes the stored string.
+                // All other fields are stored as-is.
+                prefs.set(inputSourceKey, hdmiSettings.inputSource.name());
+                prefs.set(Support.KEY_FORMAT, hdmiSettings.format.name());
+                prefs.set(Support.KEY_ASPECT, hdmiSettings.aspect.name());
+                prefs.set(Support.KEY_FSR, hdmiSettings.fsr);
+                prefs.set(Support.KEY_KEEP_SCREEN_ON, hdmiSettings.keepScreenOn);
+                prefs.set(Support.KEY_AUDIO_PASSTHROUGH, hdmiSettings.audioPassthrough);
+                prefs.set(Support.KEY_VOLUME, hdmiSettings.volume);
+                prefs.set(Support.KEY_ROTATION_DEG, hdmiSettings.rotationDeg);
+                prefs.set(Support.KEY_FLIP, hdmiSettings.flip);
+                prefs.set(Support.KEY_PIP_PORTRAIT, hdmiSettings.pipPortrait);
+                prefs.set(Support.KEY_HIDE_CONTROLS_SEC, hdmiSettings.hideControlsSec);
+                prefs.set(Support.KEY_RES_WIDTH, hdmiSettings.resWidth);
+                prefs.set(Support.KEY_RES_HEIGHT, hdmiSettings.resHeight);
+                prefs.set(Support.KEY_MIRROR_ENABLED, hdmiSettings.mirrorEnabled);
+                prefs.set(Support.KEY_MIRROR_TARGET, hdmiSettings.mirrorTarget);
+                return UnitValue.INSTANCE;
+            default:
+                // Any other kind routes the surface through MainActivity and returns that call's
+                // result.
+                return MainActivity.routeClusterSurface((MainActivity) this.target, (Surface) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class SuspendActionWrapper implements StreamLifecycle {
+    public final int kind;
+    public final String tag;
+
+    public SuspendActionWrapper(int i, int i2, String str) {
+        this.kind = i2;
+        this.tag = str;
+    }
+
+    @Override // unnamed.StreamLifecycle
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Kind 0 gives StatusLabel, kind 1 gives TitleText, and any other kind gives BodyText, all
+        // with the stored tag.
+        switch (this.kind) {
+            case 0:
+                // The flags are constants, so every restart of a given kind passes the same value.
+                int changed = Support.updateChangedFlags(7);
+                SharedKt.StatusLabel(this.tag, composer, changed);
+                return UnitValue.INSTANCE;
+            case 1:
+                int changed2 = Support.updateChangedFlags(1);
+                ErrorHandlingKt.TitleText(this.tag, composer, changed2);
+                return UnitValue.INSTANCE;
+            default:
+                int changed3 = Support.updateChangedFlags(1);
+                ErrorHandlingKt.BodyText(this.tag, composer, changed3);
+                return UnitValue.INSTANCE;
+        }
+    }
+}
