@@ -7,4 +7,16 @@ public abstract class Checks {
     public static final void fail(String str) {
         throw new IllegalArgumentException(str);
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Preconditions.checkNotNull(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        Preconditions.checkNotNull(value, name);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Preconditions.areEqual(a, b);
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The capture format asked of the UVC device. */
+public enum VideoFormat {
+    MJPEG,
+    YUYV
+}

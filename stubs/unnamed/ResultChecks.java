@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Result.exceptionOrNull, under the name MainActivity uses. */
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static Throwable errorOf(Object result) {
+        return Failure.of(result);
+    }
+}

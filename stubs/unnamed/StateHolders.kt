@@ -1,0 +1,57 @@
+/**
+ * Stand-in for Compose's mutable state and Kotlin's MutableStateFlow under the names the sources
+ * use: one observable value (StateFlowHolder = MutableFlowState = StateCell = Store), a real
+ * kotlinx state flow that also tells plain listeners of every change, and its read-only view
+ * (ReadOnlyFlowState = StateSource).
+ */
+@file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+open class StateFlowHolder<T> private constructor(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+    constructor(value: T) : this(MutableStateFlow(value))
+
+    private val listeners = CopyOnWriteArrayList<Runnable>()
+
+    override var value: T
+        get() = flow.value
+        set(v) {
+            flow.value = v
+            changed()
+        }
+
+    override fun compareAndSet(expect: T, update: T): Boolean = flow.compareAndSet(expect, update).also { if (it) changed() }
+
+    override fun tryEmit(value: T): Boolean { this.value = value; return true }
+
+    override suspend fun emit(value: T) { this.value = value }
+
+    /** Sets the value; a null expected value means set unconditionally. */
+    fun update(expected: T?, value: T): Boolean {
+        if (expected == null) { this.value = value; return true }
+        return compareAndSet(expected, value)
+    }
+
+    fun dispatch(expected: T?, value: T): Boolean = update(expected, value)
+
+    fun addListener(listener: Runnable) { listeners.add(listener) }
+
+    fun removeListener(listener: Runnable) { listeners.remove(listener) }
+
+    private fun changed() { for (l in listeners) l.run() }
+}
+
+open class MutableFlowState<T>(value: T) : StateFlowHolder<T>(value)
+
+open class StateCell<T>(value: T) : StateFlowHolder<T>(value)
+
+open class ReadOnlyFlowState<T>(@JvmField val holder: StateFlowHolder<T>) : StateFlow<T> by holder
+
+typealias Store<T> = StateFlowHolder<T>
+typealias StateSource<T> = ReadOnlyFlowState<T>
+
+fun <T> createStore(value: T): Store<T> = StateFlowHolder(value)
