@@ -9,4 +9,9 @@ public class BrushBase {
     public static MutableFlowState stateFlowOf(Object value) {
         return new MutableFlowState(value);
     }
+
+    /** Stand-in for Compose UI's clip(shape); one name of Checks.clip. */
+    public static UiModifier clip(ModifierChain modifier, Shapes shape) {
+        return Checks.clip(modifier, shape);
+    }
 }

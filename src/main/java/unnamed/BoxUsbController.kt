@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
@@ -21,14 +20,14 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicBoolean
 
-class BoxUsbController(private val context: Context) : SurfaceConfig {
+class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
 
-    private val store: Store<BoxState> = createStore(BoxDisconnected)
+    @JvmField val store: Store<BoxState> = createStore(BoxDisconnected)
     override val boxState = StateSource(store)
 
     override val settingsState: StateSource<SettingsState> = StateSource(createStore(SettingsInitial))
 
-    private val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+    @JvmField val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override var videoView: PreviewGlView? = null
@@ -36,14 +35,14 @@ class BoxUsbController(private val context: Context) : SurfaceConfig {
     private var permissionReceiver: PermissionReceiver? = null
 
     @Volatile private var inputSurface: Surface? = null
-    @Volatile private var connection: UsbDeviceConnection? = null
+    @JvmField @Volatile var connection: UsbDeviceConnection? = null
     @Volatile private var decoder: MediaCodec? = null
     @Volatile private var configSent = false
     @Volatile private var videoWidth = 0
     @Volatile private var videoHeight = 0
 
     @Volatile private var settings = HdmiSettings()
-    private val running = AtomicBoolean(false)
+    @JvmField val running = AtomicBoolean(false)
 
     override fun applySettings(s: HdmiSettings) {
         val old = settings
@@ -72,7 +71,7 @@ class BoxUsbController(private val context: Context) : SurfaceConfig {
         videoView = PreviewGlView(activity).apply {
             setFsrEnabled(settings.fsr)
             setAspectMode(settings.aspect)
-            setOnInputSurfaceReady { surface -> inputSurface = surface }
+            setOnInputSurfaceReady { surface -> inputSurface = surface as Surface }
             setOnInputSurfaceLost { inputSurface = null }
         }
 
@@ -115,7 +114,7 @@ class BoxUsbController(private val context: Context) : SurfaceConfig {
             if (running.get() || videoView != null) {
                 // Polls every 1.5 s while a session runs or a view is attached; after release()
                 // both are cleared and polling stops.
-                mainHandler.postDelayed({ findDevice() }, 1500L)
+                mainHandler.postDelayed(TaskRunner(6, this), 1500L)
             }
         }
     }
@@ -127,82 +126,7 @@ class BoxUsbController(private val context: Context) : SurfaceConfig {
 
         store.dispatch(null, BoxConnecting)
 
-        Thread({
-            val conn = usbManager.openDevice(device)
-            if (conn == null) {
-                store.dispatch(null, BoxDisconnected)
-                running.set(false)
-                return@Thread
-            }
-            connection = conn
-
-            var epIn: UsbEndpoint? = null
-            var epOut: UsbEndpoint? = null
-            for (i in 0 until device.interfaceCount) {
-                val iface = device.getInterface(i)
-                for (j in 0 until iface.endpointCount) {
-                    val ep = iface.getEndpoint(j)
-                    if (ep.type == UsbConstants.USB_ENDPOINT_XFER_BULK) {
-                        if (ep.direction == UsbConstants.USB_DIR_IN) epIn = ep
-                        else if (ep.direction == UsbConstants.USB_DIR_OUT) epOut = ep
-                    }
-                }
-                // Scanning stops at the first interface after which both bulk directions have been
-                // found.
-                if (epIn != null && epOut != null) break
-            }
-
-            if (epIn == null || epOut == null) {
-                store.dispatch(null, BoxDisconnected)
-                running.set(false)
-                conn.close()
-                connection = null
-                return@Thread
-            }
-
-            // Claims interface 0 with force set to true, which detaches any kernel driver bound to
-            // it.
-            val claimed = conn.claimInterface(device.getInterface(0), true)
-            if (!claimed) {
-                store.dispatch(null, BoxDisconnected)
-                running.set(false)
-                conn.close()
-                connection = null
-                return@Thread
-            }
-
-            sendCommand(0xA2, conn, epOut, ByteArray(0))
-
-            val hdr = ByteArray(16)
-            val payload = ByteArray(FlowUtils.CACHE_LEN)
-
-            while (running.get()) {
-                // readExact returns false on a transfer error or when running is cleared; the loop
-                // then rechecks running.
-                if (!readExact(16, conn, epIn, hdr)) continue
-
-                val bb = ByteBuffer.wrap(hdr).order(ByteOrder.LITTLE_ENDIAN)
-                val magic = bb.getInt(0)
-                val length = bb.getInt(4)
-                val type = bb.getInt(8)
-                val check = bb.getInt(12)
-
-                if (magic != 0x55AA55AA) continue
-                // sendCommand writes the command's bitwise inverse as the check, and x + x.inv()
-                // is always -1 in two's complement (e.g. 6 + (-7) = -1), so any other sum rejects
-                // the header.
-                if (type + check != -1) continue
-                if (length > payload.size) continue
-
-                if (!readExact(length, conn, epIn, payload)) continue
-
-                handlePacket(conn, epOut, type, payload, length)
-            }
-
-            conn.releaseInterface(device.getInterface(0))
-            conn.close()
-            connection = null
-        }, "the4box").apply { isDaemon = true }.start()
+        Thread(UsbRunnable(1, this, device), "the4box").apply { isDaemon = true }.start()
     }
 
     fun handlePacket(conn: UsbDeviceConnection, epOut: UsbEndpoint, type: Int, buf: ByteArray, len: Int) {
@@ -228,7 +152,7 @@ class BoxUsbController(private val context: Context) : SurfaceConfig {
                     videoWidth = w
                     videoHeight = h
                     videoView?.setViewport(w, h)
-                    store.dispatch(null, VideoSizeChanged(w, h, "H.264"))
+                    store.dispatch(null, VideoSizeChanged(w, h))
                 }
                 if (!configSent) {
                     configSent = true
@@ -335,7 +259,7 @@ class BoxUsbController(private val context: Context) : SurfaceConfig {
         private const val PERM_ACTION = "com.cylerel.hdmi.USB_PERMISSION_BOX"
 
         // Header: magic, payload length, command, inverted command
-        fun sendCommand(cmd: Int, conn: UsbDeviceConnection, ep: UsbEndpoint, data: ByteArray) {
+        @JvmStatic fun sendCommand(cmd: Int, conn: UsbDeviceConnection, ep: UsbEndpoint, data: ByteArray) {
             val header = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).apply {
                 putInt(0x55AA55AA.toInt())
                 putInt(data.size)

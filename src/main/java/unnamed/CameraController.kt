@@ -33,16 +33,16 @@ class CameraController(val context: Context) : SurfaceConfig {
     @Volatile
     var usbDevice: UsbDevice? = null
 
-    @Volatile
+    @Volatile @JvmField
     var previewSurface: Surface? = null
 
     @Volatile
     var previewSurfaceReady = false
 
-    @Volatile
+    @Volatile @JvmField
     var previewSurfaceAdded = false
 
-    @Volatile
+    @Volatile @JvmField
     var outputSurface: Surface? = null
 
     @Volatile
@@ -63,10 +63,10 @@ class CameraController(val context: Context) : SurfaceConfig {
         // A native handle of 0 means audio is not open.
         nativeUac.setVolume(newSettings.volume)
         if (connected) {
-            if (newSettings.audioPassthrough && nativeUac.nativeHandle == 0L) {
+            if (newSettings.audioPassthrough && nativeUac.nativePtr == 0L) {
                 usbDevice?.let { nativeUac.open(it) }
             }
-            if (!newSettings.audioPassthrough && nativeUac.nativeHandle != 0L) {
+            if (!newSettings.audioPassthrough && nativeUac.nativePtr != 0L) {
                 nativeUac.close()
             }
         }
@@ -172,7 +172,7 @@ class CameraController(val context: Context) : SurfaceConfig {
             it.setFsrEnabled(settings.fsr)
             it.setAspectMode(settings.aspect)
             it.setOnInputSurfaceReady { surface ->
-                previewSurface = surface
+                previewSurface = surface as Surface
                 previewSurfaceReady = true
                 addPreviewSurface()
             }

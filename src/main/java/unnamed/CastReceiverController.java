@@ -10,15 +10,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 /**
- * Runs a cast receiver that feeds a MirrorSurfaceView and publishes its status through stateFlow.
+ * Runs a cast receiver that feeds a PreviewGlView and publishes its status through stateFlow.
  */
 public final class CastReceiverController implements SurfaceConfig {
     public ServiceRegistrationListener serviceListener;
-    public MirrorSurfaceView surfaceView;
+    public PreviewGlView surfaceView;
     public final ReadOnlyFlowState configFlow;
     public final MutableFlowState stateHolder = BrushBase.stateFlowOf(ReceiverState.DEFAULT);
     public final ReadOnlyFlowState stateFlow = new ReadOnlyFlowState(this.stateHolder);
-    public final StreamReceiver castReceiver;
+    public final StreamReceiver sink;
     public final NsdManager nsdManager;
     /**
      * Volatile so a state set on one thread is seen by start or the surface callbacks on another.
@@ -37,7 +37,7 @@ public final class CastReceiverController implements SurfaceConfig {
         // Without an NsdManager, start skips service registration; the receiver still runs.
         NsdManager manager = service instanceof NsdManager ? ((NsdManager)service) : null;
         this.nsdManager = manager;
-        this.castReceiver = new StreamReceiver(new MethodReference(1, this, CastReceiverController.class, "onCastEvent", "onCastEvent(Lcom/cylerel/hdmi/capture/cast/CastReceiver$CastEvent;)V", 0, 2));
+        this.sink = new StreamReceiver(new ParamInvokeAction(1, this, CastReceiverController.class, "onCastEvent", "onCastEvent(Lcom/cylerel/hdmi/capture/cast/CastReceiver$CastEvent;)V", 0, 2));
         this.currentState = new HdmiSettings();
     }
 
@@ -47,7 +47,7 @@ public final class CastReceiverController implements SurfaceConfig {
     }
 
     @Override
-    public MirrorSurfaceView getSurfaceView() {
+    public PreviewGlView getSurfaceView() {
         return this.surfaceView;
     }
 
@@ -59,19 +59,19 @@ public final class CastReceiverController implements SurfaceConfig {
         HdmiSettings previous = currentState;
         currentState = hdmiSettings;
         if (previous.aspect != hdmiSettings.aspect) {
-            MirrorSurfaceView view = surfaceView;
+            PreviewGlView view = surfaceView;
             if (view != null) {
                 view.setAspectMode(hdmiSettings.aspect);
             }
         }
         if (previous.fsr != hdmiSettings.fsr) {
-            MirrorSurfaceView view = surfaceView;
+            PreviewGlView view = surfaceView;
             if (view != null) {
                 view.setFsrEnabled(hdmiSettings.fsr);
             }
         }
         if (previous.rotationDeg != hdmiSettings.rotationDeg) {
-            MirrorSurfaceView view = surfaceView;
+            PreviewGlView view = surfaceView;
             if (view != null) {
                 view.setRotation(hdmiSettings.rotationDeg);
             }
@@ -85,18 +85,18 @@ public final class CastReceiverController implements SurfaceConfig {
         if (surfaceView != null) {
             return;
         }
-        MirrorSurfaceView view = new MirrorSurfaceView(mainActivity);
+        PreviewGlView view = new PreviewGlView(mainActivity);
         view.setFsrEnabled(currentState.fsr);
         view.setAspectMode(currentState.aspect);
         view.setRotation(currentState.rotationDeg);
         view.setOnInputSurfaceReady(new SurfaceOrMapAction(3, this));
         view.setOnInputSurfaceLost(new SurfaceLostAction(1, this));
         surfaceView = view;
-        StreamReceiver streamReceiver = castReceiver;
+        StreamReceiver streamReceiver = sink;
         // getAndSet lets only one receiver thread start, even if start runs again after the view
         // was cleared. The daemon flag keeps it from holding the process open.
         if (!streamReceiver.running.getAndSet(true)) {
-            Thread thread = new Thread(new FutureResult(7, streamReceiver), "mirrorcast-rx");
+            Thread thread = new Thread(new TaskRunner(7, streamReceiver), "mirrorcast-rx");
             thread.setDaemon(true);
             thread.start();
         }
@@ -123,7 +123,7 @@ public final class CastReceiverController implements SurfaceConfig {
 
     @Override
     public void release() {
-        StreamReceiver streamReceiver = castReceiver;
+        StreamReceiver streamReceiver = sink;
         // running is cleared before the sockets close so the receive loop sees the stop. Each
         // close has its own try, so one failure does not skip the others.
         streamReceiver.running.set(false);

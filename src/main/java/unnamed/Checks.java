@@ -19,4 +19,24 @@ public abstract class Checks {
     public static boolean areEqual(Object a, Object b) {
         return Preconditions.areEqual(a, b);
     }
+
+    /** Stand-in for Compose UI's Color(argb): ARGB in the high 32 bits. */
+    public static long color(long argb) {
+        return ColorMath.argb(argb);
+    }
+
+    /** Stand-in for Compose UI's clip(shape): the background takes the shape's corners. */
+    public static UiModifier clip(ModifierChain modifier, Shapes shape) {
+        UiModifier m = modifier.copy();
+        m.corner = shape.radius;
+        return m;
+    }
+
+    private static VectorIcon dropDown;
+
+    /** The dropdown arrow, a small down-pointing triangle. */
+    public static VectorIcon dropDownIcon() {
+        if (dropDown == null) dropDown = VectorIcon.of("Rounded.ArrowDropDown", "M 7 10 L 12 15 L 17 10 Z");
+        return dropDown;
+    }
 }

@@ -11,7 +11,7 @@ public abstract class ConstraintsMath {
       boolean horizontalRange = maxWidth >= minWidth;
       boolean nonNegativeMins = minHeight >= 0 & minWidth >= 0;
       if (!(horizontalRange & verticalRange & nonNegativeMins)) {
-         ArgumentChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
+         Checks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
       }
       return packConstraints(minWidth, maxWidth, minHeight, maxHeight);
    }

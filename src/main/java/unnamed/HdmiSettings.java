@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable value type. Adding a field means updating both constructors, copy$default, equals,
+ * Immutable value type. Adding a field means updating both constructors, copy, equals,
  * hashCode and toString together, or copies and comparisons drop it.
  */
 public final class HdmiSettings {
@@ -53,7 +53,7 @@ public final class HdmiSettings {
     }
 
     // hideControlsSec has no parameter here and is always taken from the source settings
-    public static HdmiSettings copy$default(HdmiSettings settings, InputSource inputSource, VideoFormat format, AspectMode aspect, boolean fsr, boolean keepScreenOn, boolean audioPassthrough, float volume, int rotationDeg, boolean flip, boolean pipPortrait, int resWidth, int resHeight, boolean mirrorEnabled, String mirrorTarget, int mask) {
+    public static HdmiSettings copy(HdmiSettings settings, InputSource inputSource, VideoFormat format, AspectMode aspect, boolean fsr, boolean keepScreenOn, boolean audioPassthrough, float volume, int rotationDeg, boolean flip, boolean pipPortrait, int resWidth, int resHeight, boolean mirrorEnabled, String mirrorTarget, int mask) {
         // Each set mask bit keeps the source's field, and a clear bit takes the argument. For
         // example, mask 3 keeps inputSource and format and takes every other field from the
         // arguments. Bit 1024 is never read.
@@ -85,7 +85,7 @@ public final class HdmiSettings {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof HdmiSettings)) return false;
-        // Compares every field, including hideControlsSec, which copy$default cannot change.
+        // Compares every field, including hideControlsSec, which copy cannot change.
         return this.inputSource == ((HdmiSettings) other).inputSource
             && this.format == ((HdmiSettings) other).format
             && this.aspect == ((HdmiSettings) other).aspect

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.collection.MutableScatterSet;
+
 import com.cylerel.hdmi.MainActivity;
 
 public final class ParamInvokeAction extends FunctionRefBase implements OnReadyCallback {
@@ -8,6 +13,11 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
     public ParamInvokeAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         super(i, i2, cls, obj, str, str2);
         this.kind = i3;
+    }
+
+    /** Hands the event to invoke on the main thread, in the order posted. */
+    public final void post(Object event) {
+        new Handler(Looper.getMainLooper()).post(() -> invoke(event));
     }
 
     @Override // unnamed.OnReadyCallback
@@ -22,7 +32,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                     session.onEnabled();
                 } else {
                     Transport transport = session.transport;
-                    ItemSet pendingItems = session.pendingItems;
+                    MutableScatterSet pendingItems = session.pendingItems;
                     if (transport != null) {
                         // The items live in a hash set: one metadata byte per slot, eight slots
                         // per long, eight slots per group.
@@ -83,15 +93,15 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                 CastReceiverController castReceiverController = (CastReceiverController) this.receiver;
                 castReceiverController.getClass();
                 if (event instanceof VideoSizeEvent) {
-                    PreviewGlView previewGlView = castReceiverController.preview;
+                    PreviewGlView previewGlView = castReceiverController.surfaceView;
                     if (previewGlView != null) {
                         VideoSizeEvent videoSizeEvent = (VideoSizeEvent) event;
                         previewGlView.setViewport(videoSizeEvent.width, videoSizeEvent.height);
                     }
-                    Object value = castReceiverController.state.getValue();
+                    Object value = castReceiverController.stateHolder.getValue();
                     StreamingState streaming = value instanceof StreamingState ? (StreamingState) value : null;
                     if (streaming != null) {
-                        StateCell stateCell = castReceiverController.state;
+                        MutableFlowState stateCell = castReceiverController.stateHolder;
                         int width = ((VideoSizeEvent) event).width;
                         String codec = streaming.codec;
                         int height = ((VideoSizeEvent) event).height;
@@ -109,7 +119,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                         String name = ((DeviceNameEvent) event).name;
                         nextState = new ConnectedState(name);
                     } else if (event instanceof StreamInfoEvent) {
-                        PreviewGlView previewGlView2 = castReceiverController.preview;
+                        PreviewGlView previewGlView2 = castReceiverController.surfaceView;
                         if (previewGlView2 != null) {
                             previewGlView2.setViewport(((StreamInfoEvent) event).width, ((StreamInfoEvent) event).height);
                         }
@@ -117,7 +127,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                         int height = ((StreamInfoEvent) event).height;
                         nextState = new StreamingState(width, height, "H.264");
                     } else if (event instanceof VideoSizeEvent) {
-                        nextState = (ReceiverState) castReceiverController.state.getValue();
+                        nextState = (ReceiverState) castReceiverController.stateHolder.getValue();
                     } else if (!(event instanceof ResetEvent)) {
                         if (!(event instanceof FailureEvent)) {
                             // Any event type not listed here throws, so a new event subtype needs
@@ -127,7 +137,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                         nextState = new ErrorState(((FailureEvent) event).message);
                     }
                 }
-                castReceiverController.state.update(nextState);
+                castReceiverController.stateHolder.update(null, nextState);
                 return UnitValue.INSTANCE;
             case 3:
                 Throwable error = (Throwable) obj;

@@ -54,7 +54,7 @@ public final class PreviewGlView extends GLSurfaceView {
         setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
-    public final void setAspectMode(ScaleMode mode) {
+    public final void setAspectMode(AspectMode mode) {
         renderer.scaleMode = mode;
         requestRender();
     }

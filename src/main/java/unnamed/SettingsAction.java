@@ -35,7 +35,7 @@ public final class SettingsAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Object result;
         switch (this.type) {
             case 0:
@@ -61,15 +61,15 @@ public final class SettingsAction implements Action {
                 Object value4 = this.stateFlow.getValue();
                 // Next aspect mode, chosen by the position of the current one.
                 int ordinal = ((HdmiSettings) this.stateFlow.getValue()).aspect.ordinal();
-                ScaleMode scaleMode;
-                // Ordinal 0 goes to FILL, 1 to STRETCH and 2 to FIT. A fourth ScaleMode would
+                AspectMode scaleMode;
+                // Ordinal 0 goes to FILL, 1 to STRETCH and 2 to FIT. A fourth AspectMode would
                 // reach the throw, so it needs its own branch.
                 if (ordinal == 0) {
-                    scaleMode = ScaleMode.FILL;
+                    scaleMode = AspectMode.FILL;
                 } else if (ordinal == 1) {
-                    scaleMode = ScaleMode.STRETCH;
+                    scaleMode = AspectMode.STRETCH;
                 } else if (ordinal == 2) {
-                    scaleMode = ScaleMode.FIT;
+                    scaleMode = AspectMode.FIT;
                 } else {
                     throw new UnreachableException();
                 }

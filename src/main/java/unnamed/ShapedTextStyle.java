@@ -66,9 +66,8 @@ public final class ShapedTextStyle extends StyleNode {
         }
         float ownValue = leadingWidth;
         float otherValue = shapedTextSpanStyle.leadingWidth;
-        // Floats are compared with ==. A NaN width or padding makes two otherwise equal instances
-        // unequal, and only the identity check above keeps an instance equal to itself.
-        boolean valuesEqual = ownValue == otherValue;
+        // Float.compare makes NaN equal to NaN and separates 0.0 from -0.0, matching the hash.
+        boolean valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }
@@ -80,13 +79,13 @@ public final class ShapedTextStyle extends StyleNode {
         }
         ownValue = trailingWidth;
         otherValue = shapedTextSpanStyle.trailingWidth;
-        valuesEqual = ownValue == otherValue;
+        valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }
         ownValue = paddingTop;
         otherValue = shapedTextSpanStyle.paddingTop;
-        valuesEqual = ownValue == otherValue;
+        valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }
@@ -102,25 +101,25 @@ public final class ShapedTextStyle extends StyleNode {
         }
         ownValue = paddingStart;
         otherValue = shapedTextSpanStyle.paddingStart;
-        valuesEqual = ownValue == otherValue;
+        valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }
         ownValue = paddingEnd;
         otherValue = shapedTextSpanStyle.paddingEnd;
-        valuesEqual = ownValue == otherValue;
+        valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }
         ownValue = cornerTop;
         otherValue = shapedTextSpanStyle.cornerTop;
-        valuesEqual = ownValue == otherValue;
+        valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }
         ownValue = cornerBottom;
         otherValue = shapedTextSpanStyle.cornerBottom;
-        valuesEqual = ownValue == otherValue;
+        valuesEqual = Float.compare(ownValue, otherValue) == 0;
         if (!valuesEqual) {
             return false;
         }

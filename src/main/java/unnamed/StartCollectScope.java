@@ -4,8 +4,8 @@ public final class StartCollectScope extends FlowSource implements StreamLifecyc
     public final StreamSession scope;
 
     public StartCollectScope(StreamSession session, Continuation continuation) {
-        this.scope = session;
         super(2, continuation);
+        this.scope = session;
     }
 
     @Override // unnamed.StreamLifecycle

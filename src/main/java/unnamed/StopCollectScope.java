@@ -4,8 +4,8 @@ public final class StopCollectScope extends FlowSource implements StreamLifecycl
     public final StreamSession scope;
 
     public StopCollectScope(StreamSession session, Continuation continuation) {
-        this.scope = session;
         super(2, continuation);
+        this.scope = session;
     }
 
     @Override // unnamed.StreamLifecycle

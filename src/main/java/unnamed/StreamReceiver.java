@@ -71,7 +71,7 @@ public final class StreamReceiver {
         if (StringChecks.isBlank(deviceName)) {
             deviceName = "device";
         }
-        sink.invoke(new DeviceNameReceived(deviceName));
+        sink.post(new DeviceNameEvent(deviceName));
         // Audio is set up only for 8000..192000 Hz with one or two channels. Otherwise the field
         // is left as it was, and while it is null audio frames are read and discarded.
         if (8000 <= sampleRate && sampleRate < 192001 && 1 <= channelCount && channelCount < 3) {
@@ -99,7 +99,7 @@ public final class StreamReceiver {
                 // proceeds.
                 trackResult = Failures.of(e);
             }
-            audioTrack = (AudioTrack) (trackResult instanceof ResultFailure ? null : trackResult);
+            audioTrack = (AudioTrack) (trackResult instanceof Failure ? null : trackResult);
         }
         // Reused for frames up to 1 MiB; larger frames, up to the 8 MiB limit, get a fresh array
         // each.
@@ -205,7 +205,7 @@ public final class StreamReceiver {
                                 // A missing width or height becomes 0, which fails the range check
                                 // below, so no size event is sent.
                                 Integer defaultWidth = 0;
-                                if (widthResult instanceof ResultFailure) {
+                                if (widthResult instanceof Failure) {
                                     widthResult = defaultWidth;
                                 }
                                 int outputWidth = ((Number) widthResult).intValue();
@@ -216,7 +216,7 @@ public final class StreamReceiver {
                                     heightResult = Failures.of(e);
                                 }
                                 Integer defaultHeight = 0;
-                                if (heightResult instanceof ResultFailure) {
+                                if (heightResult instanceof Failure) {
                                     heightResult = defaultHeight;
                                 }
                                 int outputHeight = ((Number) heightResult).intValue();
@@ -234,8 +234,8 @@ public final class StreamReceiver {
                                         && (outputWidth != videoWidth || outputHeight != videoHeight)) {
                                     videoWidth = outputWidth;
                                     videoHeight = outputHeight;
-                                    VideoSizeChanged sizeChanged = new VideoSizeChanged(outputWidth, outputHeight);
-                                    sink.invoke(sizeChanged);
+                                    VideoSizeEvent sizeChanged = new VideoSizeEvent(outputWidth, outputHeight);
+                                    sink.post(sizeChanged);
                                 }
                             } else if (outputIndex >= 0) {
                                 codec.releaseOutputBuffer(outputIndex, true);
@@ -246,7 +246,7 @@ public final class StreamReceiver {
                 // Sent once, on the first non-config video frame after the decoder starts, even if
                 // that frame was dropped. It carries the header size, not the decoded size.
                 if (!streamReported) {
-                    sink.invoke(new StreamStarted(width, height, deviceName));
+                    sink.post(new StreamInfoEvent(width, height, deviceName));
                     streamReported = true;
                 }
             }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.cylerel.hdmi.MainActivity;
 
 import java.util.Map;
@@ -59,9 +62,9 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
                 cameraController.addPreviewSurface();
                 return UnitValue.INSTANCE;
             case 5:
-                MutablePrefs prefs = (MutablePrefs) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 Checks.checkNotNullParameter(prefs, "it");
-                PrefKey inputSourceKey = Support.KEY_INPUT_SOURCE;
+                Preferences.Key<String> inputSourceKey = Support.KEY_INPUT_SOURCE;
                 HdmiSettings hdmiSettings = (HdmiSettings) this.target;
                 // Enums are stored by name(), so renaming a constant changes the stored string.
                 // All other fields are stored as-is.
@@ -84,7 +87,7 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
             default:
                 // Any other kind routes the surface through MainActivity and returns that call's
                 // result.
-                return MainActivity.routeClusterSurface((MainActivity) this.target, (Surface) obj);
+                return MainActivity.routeClusterCallback((MainActivity) this.target, (Surface) obj);
         }
     }
 }

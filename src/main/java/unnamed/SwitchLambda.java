@@ -74,9 +74,9 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                Dispatcher dispatcher = (Dispatcher) arg;
+                TraversableNode dispatcher = (TraversableNode) arg;
                 OnReadyCallback callback = ((CallbackHolder) capturedSecond).callback;
-                Dispatcher.visit(dispatcher, (Target) capturedFirst, callback);
+                TraversableNode.visit(dispatcher, (Target) capturedFirst, callback);
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -224,9 +224,9 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 return unit;
             }
             case 19: {
-                Dispatcher dispatcher = (Dispatcher) arg;
+                TraversableNode dispatcher = (TraversableNode) arg;
                 DragAction action = ((ActionHolder) capturedSecond).action;
-                Dispatcher.visit(dispatcher, (Target) capturedFirst, action);
+                TraversableNode.visit(dispatcher, (Target) capturedFirst, action);
                 return UnitValue.INSTANCE;
             }
             case 20: {
@@ -260,7 +260,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 return UnitValue.INSTANCE;
             }
             default: {
-                LifecycleEvent event2 = (LifecycleEvent) arg;
+                ViewTreeOwners event2 = (ViewTreeOwners) arg;
                 SlotHolder slotHolder = (SlotHolder) capturedFirst;
                 // A disposed holder ignores every lifecycle event.
                 if (!slotHolder.disposed) {

@@ -315,7 +315,7 @@ public final class TaskRunner implements Runnable {
                 // Device lookup happens only while a video view is attached and no connection
                 // exists yet.
                 BoxUsbController controller = (BoxUsbController) this.payload;
-                if (controller.videoView == null) {
+                if (controller.getVideoView() == null) {
                     return;
                 }
                 if (controller.connection == null) {
@@ -331,7 +331,7 @@ public final class TaskRunner implements Runnable {
                     ServerSocket serverSocket;
                     try {
                         // Fixed port 45771. A bind failure skips the accept loop and goes straight
-                        // to the ListenFailed path below.
+                        // to the FailureEvent path below.
                         serverSocket = new ServerSocket(45771);
                         serverSocket.setReuseAddress(true);
                         receiver.serverSocket = serverSocket;
@@ -349,7 +349,6 @@ public final class TaskRunner implements Runnable {
                                 if (!receiver.running.get()) {
                                     break stopped;
                                 }
-                                receiver.sink.post(ListenStarted.value);
                             } catch (Throwable th) {
                                 failure = th;
                                 break;
@@ -363,6 +362,9 @@ public final class TaskRunner implements Runnable {
                             }
                             try {
                                 receiver.socket = socket;
+                                // A new sender starts from idle; an earlier stream's error stays
+                                // shown until then.
+                                receiver.sink.post(ResetEvent.value);
                                 Object result;
                                 // Stream errors are captured as a result value, not thrown, so the
                                 // cleanup below always runs for this client.
@@ -375,7 +377,8 @@ public final class TaskRunner implements Runnable {
                                 }
                                 Throwable streamError = ResultUtils.exceptionOrNull(result);
                                 if (streamError != null && receiver.running.get()) {
-                                    streamError.getMessage();
+                                    String message = streamError.getMessage();
+                                    receiver.sink.post(new FailureEvent(message == null ? "stream failed" : message));
                                 }
                                 // Each field is nulled before stop/release so a resource is never
                                 // released twice. Every call is guarded on its own, so one failing
@@ -413,10 +416,10 @@ public final class TaskRunner implements Runnable {
                                 } catch (Throwable th) {
                                     ErrorHandlingKt.recordFailure(th);
                                 }
-                                // ListenStopped is posted only while still running. A deliberate
-                                // shutdown stays silent.
-                                if (receiver.running.get()) {
-                                    receiver.sink.post(ListenStopped.value);
+                                // StoppedEvent is posted only after a clean end while still running.
+                                // A deliberate shutdown stays silent.
+                                if (streamError == null && receiver.running.get()) {
+                                    receiver.sink.post(StoppedEvent.value);
                                 }
                                 continue;
                             } catch (Throwable th) {
@@ -435,12 +438,12 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                 }
-                // Reached when binding failed or posting/handling threw. ListenFailed is posted
+                // Reached when binding failed or posting/handling threw. FailureEvent is posted
                 // only while running, with a fallback text when the exception has no message.
                 try {
                     if (receiver.running.get()) {
                         String message = failure.getMessage();
-                        receiver.sink.post(new ListenFailed(message == null ? "listen failed" : message));
+                        receiver.sink.post(new FailureEvent(message == null ? "listen failed" : message));
                     }
                 } catch (Throwable th) {
                     try {
@@ -567,11 +570,11 @@ public final class TaskRunner implements Runnable {
                 // counts at zero the events go out in the order ON_PAUSE, ON_STOP.
                 if (lifecycleObserverState.resumedCount == 0) {
                     lifecycleObserverState.paused = true;
-                    lifecycleObserverState.registry.IIIl(ue.ON_PAUSE);
+                    lifecycleObserverState.registry.IIIl(LifecycleEvent.ON_PAUSE);
                 }
                 if (lifecycleObserverState.startedCount == 0 && lifecycleObserverState.paused) {
                     Fe registry = lifecycleObserverState.registry;
-                    registry.IIIl(ue.ON_STOP);
+                    registry.IIIl(LifecycleEvent.ON_STOP);
                     lifecycleObserverState.stopped = true;
                 }
                 return;

@@ -272,20 +272,20 @@ public final class ToolbarContent implements FlowHost {
         ErrorHandlingKt.ToolbarButton(flipIcon, UiResources.stringResource(R.string.cd_flip, composer), false, 0.0F, flipAction, composer, 0, 12);
         VectorIcon fsrIcon = ToolbarParts.fsrIcon();
         String fsrDescription = UiResources.stringResource(R.string.cd_fsr, composer);
-        // fsrEnabled, soundEnabled and duplicateEnabled are all read from this one settings object
+        // fsr, audioPassthrough and mirrorEnabled are all read from this one settings object
         // captured for the lambda. The toolbar shows whatever that object held when it was built.
         HdmiSettings hdmiSettings = settings;
         // FSR and duplicate are the only buttons that pass a live highlight flag from settings,
         // and they pass 8 as the last argument. All other buttons pass false with 12, so a new
         // highlighted button should follow the pair used here.
-        ErrorHandlingKt.ToolbarButton(fsrIcon, fsrDescription, hdmiSettings.fsrEnabled, 0.0F, fsrAction, composer, 0, 8);
+        ErrorHandlingKt.ToolbarButton(fsrIcon, fsrDescription, hdmiSettings.fsr, 0.0F, fsrAction, composer, 0, 8);
         // This separator closes the group of image controls: aspect, rotate, flip and FSR.
         ToolbarParts.separator(0, composer);
         VectorIcon volumeIcon;
         // Sound state is shown by swapping the icon rather than by highlighting the button. The
         // two variants are cached in separate fields, so each is built at most once no matter how
         // often sound is toggled.
-        if (hdmiSettings.soundEnabled) {
+        if (hdmiSettings.audioPassthrough) {
             volumeIcon = UiResources.volumeUp;
             if (volumeIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -429,7 +429,7 @@ public final class ToolbarContent implements FlowHost {
             duplicateIcon = builder.build();
             UiResources.screenShare = duplicateIcon;
         }
-        ErrorHandlingKt.ToolbarButton(duplicateIcon, UiResources.stringResource(R.string.cd_duplicate, composer), hdmiSettings.duplicateEnabled, 0.0F, duplicateAction, composer, 0, 8);
+        ErrorHandlingKt.ToolbarButton(duplicateIcon, UiResources.stringResource(R.string.cd_duplicate, composer), hdmiSettings.mirrorEnabled, 0.0F, duplicateAction, composer, 0, 8);
         VectorIcon pipIcon = ErrorHandlingKt.pipIcon;
         if (pipIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

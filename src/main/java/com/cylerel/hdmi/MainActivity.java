@@ -55,7 +55,7 @@ import unnamed.ContentSource;
 import unnamed.CoroutineLauncher;
 import unnamed.BoxUsbController;
 import unnamed.StateFlowHolder;
-import unnamed.SourceType;
+import unnamed.InputSource;
 import unnamed.ViewModelOwnerTree;
 import unnamed.CastReceiverController;
 import unnamed.ErrorHandlingKt;
@@ -75,7 +75,7 @@ public final class MainActivity extends AbsMainActivity {
     private BoxUsbController autoBox;
 
     public DisplayDuplicator duplicator;
-    private SourceType activeSource;
+    private InputSource activeSource;
     public final StateFlowHolder active = DisplaySettingsUi.stateFlowOf(null);
 
     private final ResultLauncher permLauncher = registerForActivityResult(
@@ -253,7 +253,7 @@ public final class MainActivity extends AbsMainActivity {
      * detaches it there and hands it to the active source's preview as a mirror.
      */
     private final void routeCluster(final Surface surface) {
-        if (activeSource == SourceType.HDMI) {
+        if (activeSource == InputSource.HDMI) {
             CameraController cameraController = hdmi;
             if (cameraController == null) {
                 ChecksKt.throwUninitialized("hdmi");
@@ -293,7 +293,7 @@ public final class MainActivity extends AbsMainActivity {
     }
 
     /** Stops the current source and starts the chosen one. */
-    public final void setSource(final SourceType next) {
+    public final void setSource(final InputSource next) {
         // Choosing the current source again is a no-op and does not restart it.
         if (activeSource == next) return;
         final ContentSource CURRENT = (ContentSource) active.getValue();
@@ -301,7 +301,7 @@ public final class MainActivity extends AbsMainActivity {
         if (CURRENT != null) CURRENT.stop();
 
         // This mapping is by ordinal, so 1 is cast, 2 is the box and anything else is HDMI.
-        // Reordering SourceType changes which controller starts.
+        // Reordering InputSource changes which controller starts.
         final int ordinal = next.ordinal();
         final ContentSource NEXT;
         if (ordinal == 1) {

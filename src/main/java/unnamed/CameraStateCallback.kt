@@ -1,0 +1,50 @@
+package unnamed
+
+import android.hardware.usb.UsbDevice
+import com.herohan.uvcapp.ICameraHelper
+
+/** The HDMI controller's camera callback: opens an attached device, starts and drops its preview. */
+class CameraStateCallback(val controller: CameraController) : ICameraHelper.StateCallback {
+    override fun onAttach(device: UsbDevice) {
+        controller.cameraHelper?.selectDevice(device)
+    }
+
+    /**
+     * Uses the stored size when the device offers it (else the camera's default), starts the
+     * preview with its surfaces, publishes the sizes and the status, and opens audio when on.
+     */
+    override fun onCameraOpen(device: UsbDevice) {
+        val c = controller
+        val helper = c.cameraHelper ?: return
+        val s = c.settings
+        c.usbDevice = device
+        c.supportedSizes = helper.supportedSizeList
+        c.supportedSizes.firstOrNull { it.width == s.resWidth && it.height == s.resHeight }?.let { helper.previewSize = it }
+        helper.startPreview()
+        c.applyPreviewConfig()
+        c.addPreviewSurface()
+        c.addOutputSurface()
+        c.eventFlow.value = c.supportedSizes
+        val size = helper.previewSize
+        c.previewView?.setViewport(size.width, size.height)
+        c.statusFlow.value = Connected(size.width, size.height, s.format.name)
+        if (s.audioPassthrough) c.nativeUac.open(device)
+    }
+
+    override fun onCameraClose(device: UsbDevice) = drop(Idle)
+
+    override fun onDetach(device: UsbDevice) {
+        if (device == controller.usbDevice) drop(Idle)
+    }
+
+    override fun onError(device: UsbDevice, message: String) = drop(Failed(message))
+
+    /** Drops the surfaces and audio and sets [status]. */
+    fun drop(status: Any) {
+        controller.removePreviewSurface()
+        controller.removeOutputSurface()
+        controller.nativeUac.close()
+        controller.usbDevice = null
+        controller.statusFlow.value = status
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The renderer's input-surface hook: hands the new Surface to the view's onInputSurfaceReady on the main thread. */
+public final class PreviewViewCallback implements OnReadyCallback {
+    public final PreviewGlView view;
+
+    public PreviewViewCallback(PreviewGlView view, int kind) {
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object surface) {
+        new Handler(Looper.getMainLooper()).post(new UsbRunnable(8, view, surface));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Applies changed settings to the active source and stores them. */
+public final class RenderPipeline {
+    private RenderPipeline() {
+    }
+
+    /** The source takes the settings at once; the store is written on the screen's scope. */
+    public static void applySettings(RenderContext ctx, SurfaceConfig source, Bounds bounds, HdmiSettings settings) {
+        if (source != null) source.applySettings(settings);
+        CoroutineLauncher.launch(ctx, null, (scope, completion) -> {
+            bounds.save(settings);
+            return kotlin.Unit.INSTANCE;
+        }, 3);
+    }
+
+    /** The FSR badge's corners. */
+    public static final Shapes ROUNDED_SHAPE = Shapes.rounded(14);
+
+    /** The FSR badge's icon: the toolbar's FSR sparkle. */
+    public static VectorIcon badgeIcon() {
+        return ToolbarParts.fsrIcon();
+    }
+}

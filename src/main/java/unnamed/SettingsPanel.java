@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.Display;
+
+import com.cylerel.hdmi.MainActivity;
+import com.cylerel.hdmi.R;
+import com.serenegiant.usb.Size;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The settings panel, shown by MainScreen while panelOpen is true, over a scrim that closes it on a
+ * tap: source and its status, HDMI resolution, mirror target, volume, keep screen on, PiP
+ * orientation, controls auto-hide, and the support chat and close buttons. Every pick goes through
+ * RenderPipeline.applySettings.
+ */
+public final class SettingsPanel {
+    private static final int[] HIDE_SECONDS = {0, 3, 5, 10};
+
+    private SettingsPanel() {
+    }
+
+    public static void content(MainScreen screen, HdmiSettings s, Composer c) {
+        MainActivity activity = screen.activity;
+        SurfaceConfig source = (SurfaceConfig) activity.active.getValue();
+        Action close = new StateAction(screen.panelOpen, 6);
+        c.open(BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.clickable(
+                Modifiers.background(Modifiers.fillMaxSize(BaseModifier.INSTANCE), Checks.color(0x66000000L), 0), true, close));
+        // Clickable so that a tap on the panel itself does not reach the scrim.
+        c.open(RowLayout.columnPolicy(10, Alignments.START), Modifiers.clickable(Modifiers.background(
+                androidx.compose.foundation.layout.IIII.IIIO(BaseModifier.INSTANCE, 16, 14), Colors.PANEL, 16), true, () -> UnitValue.INSTANCE));
+        ErrorHandlingKt.TitleText(StringResources.get(R.string.cd_settings, c), c, 0);
+        c.open(RowLayout.measurePolicy(new SpacedArrangement(24), Alignments.BOX_DEFAULT, c, 0), BaseModifier.INSTANCE);
+
+        c.open(RowLayout.columnPolicy(10, Alignments.START), BaseModifier.INSTANCE);
+        ErrorHandlingKt.CallbackContent(new ContentSpec("Source", Arrays.asList("HDMI", "Cast", "Auto box"), s.inputSource.ordinal()), i -> apply(screen,
+                HdmiSettings.copy(s, InputSource.values()[(Integer) i], null, null, false, false, false, 0f, 0, false, false, 0, 0, false, null, 32766)), c, 0);
+        if (source != null && source.statusFlow() != null) SharedKt.StatusLabel(String.valueOf(c.observe(source.statusFlow())), c, 0);
+        if (source instanceof CameraController) {
+            List<String> sizes = new ArrayList<>(Arrays.asList("Auto"));
+            for (Object size : (List<?>) c.observe(source.optionsFlow())) sizes.add(((Size) size).width + "x" + ((Size) size).height);
+            ErrorHandlingKt.BodyText("Resolution", c, 0);
+            c.observe(screen.resolutionOpen);
+            new MirrorListContent(sizes, screen.resolutionOpen, s.resWidth > 0 ? s.resWidth + "x" + s.resHeight : "Auto", picked -> {
+                String[] wh = ((String) picked).split("x");
+                int w = wh.length == 2 ? Integer.parseInt(wh[0]) : 0;
+                int h = wh.length == 2 ? Integer.parseInt(wh[1]) : 0;
+                return apply(screen, HdmiSettings.copy(s, null, null, null, false, false, false, 0f, 0, false, false, w, h, false, null, 26623));
+            }, s, 1).invoke(c, 0);
+        }
+        List<MirrorEntry> targets = new ArrayList<>();
+        MirrorEntry chosen = null;
+        for (Display d : activity.duplicator.displays()) {
+            targets.add(new MirrorEntry(String.valueOf(d.getDisplayId()), d.getName()));
+            if (targets.get(targets.size() - 1).mirrorMode.equals(s.mirrorTarget)) chosen = targets.get(targets.size() - 1);
+        }
+        ErrorHandlingKt.BodyText("Mirror target", c, 0);
+        c.observe(screen.mirrorOpen);
+        new MirrorListContent(targets, screen.mirrorOpen, chosen, next -> apply(screen, (HdmiSettings) next), s, 0).invoke(c, 0);
+        c.end(true);
+
+        c.open(RowLayout.columnPolicy(10, Alignments.START), BaseModifier.INSTANCE);
+        ErrorHandlingKt.CallbackContent(new ContentSpec("Volume", Arrays.asList("0%", "25%", "50%", "75%", "100%"), Math.round(s.volume * 4)), i -> apply(screen,
+                HdmiSettings.copy(s, null, null, null, false, false, false, (Integer) i / 4f, 0, false, false, 0, 0, false, null, 32703)), c, 0);
+        ErrorHandlingKt.CallbackContent(new ContentSpec("Keep screen on", Arrays.asList("Off", "On"), s.keepScreenOn ? 1 : 0), i -> apply(screen,
+                HdmiSettings.copy(s, null, null, null, false, (Integer) i == 1, false, 0f, 0, false, false, 0, 0, false, null, 32751)), c, 0);
+        ErrorHandlingKt.CallbackContent(new ContentSpec("Picture in picture", Arrays.asList("Landscape", "Portrait"), s.pipPortrait ? 1 : 0), i -> apply(screen,
+                HdmiSettings.copy(s, null, null, null, false, false, false, 0f, 0, false, (Integer) i == 1, 0, 0, false, null, 32255)), c, 0);
+        // copy keeps hideControlsSec, so this row builds the settings whole.
+        ErrorHandlingKt.CallbackContent(new ContentSpec("Hide controls after", Arrays.asList("Never", "3 s", "5 s", "10 s"),
+                Arrays.binarySearch(HIDE_SECONDS, s.hideControlsSec)), i -> apply(screen, new HdmiSettings(s.inputSource, s.format, s.aspect, s.fsr,
+                s.keepScreenOn, s.audioPassthrough, s.volume, s.rotationDeg, s.flip, s.pipPortrait, HIDE_SECONDS[(Integer) i], s.resWidth, s.resHeight,
+                s.mirrorEnabled, s.mirrorTarget)), c, 0);
+        c.end(true);
+        c.end(true);
+
+        SharedKt.ActionPair(() -> {
+            activity.openWhatsApp();
+            return UnitValue.INSTANCE;
+        }, close, c, 0);
+        c.end(true);
+        c.end(true);
+    }
+
+    private static Object apply(MainScreen screen, HdmiSettings next) {
+        MainActivity activity = screen.activity;
+        RenderPipeline.applySettings(ShaderSource.scopeOf(activity), (SurfaceConfig) activity.active.getValue(), activity.prefs, next);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package androidx.appcompat.widget;
+
+/** Stand-in for AppCompat's SearchView: the suggestion its list last selected. */
+public class SearchView {
+    public int selectedSuggestion = -1;
+
+    /** Selecting a suggestion (obfuscated onItemSelected(int)). */
+    public boolean IIi(int position) {
+        selectedSuggestion = position;
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/** Stand-in for Compose runtime's set of node callbacks being released (not deactivated). */
+public final class CallbackSet extends HashSet<Object> {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Color constants and the app theme's colours. */
+public class Colors extends ColorMath {
+    public static final long BLACK = argb(0xff000000L);
+    public static final long ACCENT = argb(0xff4fc3f7L);
+    public static final long BASE = argb(0xffffffffL);
+    public static final long BORDER = argb(0x33ffffffL);
+    public static final long ICON = argb(0xffe8eaedL);
+    public static final long TEXT = argb(0xfff1f3f4L);
+    public static final long PANEL = argb(0xcc121417L);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a delegate kept in a Registry. */
+public interface Delegate {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's traverseDescendants from a drag-and-drop node, over the nodes with its key. */
+public final class DragDispatcher {
+    private DragDispatcher() {
+    }
+
+    public static void dispatch(DragSessionState node, OnReadyCallback block) {
+        TraversableNode.visit(node, node.traverseKey, block);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's DragAndDropManager interface; callers use none of its members. */
+public interface DragHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a flow collector that takes Combinable values. */
+public interface Emitter {
+    void emit(Combinable value);
+}

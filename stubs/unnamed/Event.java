@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for AndroidX's LifecycleOwner: the source of lifecycle events. */
+public interface Event {
+    ObservableLifecycle getLifecycle();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlinx's BufferOverflow. */
+public enum OverflowPolicy {
+    SUSPEND, DROP_OLDEST, DROP_LATEST
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a pending entry of a ScopeOwner. */
+public interface Pending {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a listener kept in a Pool. */
+public interface PoolListener {
+}

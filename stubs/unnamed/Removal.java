@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a removal recorded by a ScopeOwner. */
+public interface Removal {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library holder of a runnable that runs once. */
+public final class RunnableHolder {
+    public Runnable runnable;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for a Compose effect's suspend body launched for a scope owner; the body is not modelled. */
+public final class ScopeTask implements StreamLifecycle {
+    public final ScopeOwner owner;
+
+    public ScopeTask(ScopeOwner owner, Continuation continuation) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stand-in for a Compose foundation lambda class whose body is chosen by kind; the stand-in gives
+ * its argument back (as a delta mapper, it consumes the whole delta).
+ */
+public final class SelectorLambda implements OnReadyCallback {
+    public final int kind;
+    public final Object captured;
+
+    public SelectorLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return value;
+    }
+}

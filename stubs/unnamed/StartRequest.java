@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an input session's start request. */
+public final class StartRequest {
+}

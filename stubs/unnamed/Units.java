@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose UI's TextUnit sp factory (packed as DisplaySettingsUi.packInt packs it). */
+public final class Units {
+    public static long sp(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xffffffffL);
+    }
+
+    /** The sp of a packed TextUnit. */
+    public static float spOf(long unit) {
+        return Float.intBitsToFloat((int) unit);
+    }
+}
