@@ -24,17 +24,18 @@ open class StateFlowHolder<T> private constructor(private val flow: MutableState
             changed()
         }
 
-    override fun compareAndSet(expect: T, update: T): Boolean = flow.compareAndSet(expect, update).also { if (it) changed() }
+    /** A null expected value means set unconditionally. */
+    override fun compareAndSet(expect: T, update: T): Boolean {
+        if (expect == null) { value = update; return true }
+        return flow.compareAndSet(expect, update).also { if (it) changed() }
+    }
 
     override fun tryEmit(value: T): Boolean { this.value = value; return true }
 
     override suspend fun emit(value: T) { this.value = value }
 
     /** Sets the value; a null expected value means set unconditionally. */
-    fun update(expected: T?, value: T): Boolean {
-        if (expected == null) { this.value = value; return true }
-        return compareAndSet(expected, value)
-    }
+    fun update(expected: T?, value: T): Boolean = compareAndSet(expected as T, value)
 
     fun dispatch(expected: T?, value: T): Boolean = update(expected, value)
 

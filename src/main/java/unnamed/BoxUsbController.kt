@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
@@ -128,6 +129,84 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
 
         Thread(UsbRunnable(1, this, device), "the4box").apply { isDaemon = true }.start()
     }
+
+    /** The first version of the session's read loop; UsbRunnable kind 1, the fuller one, runs instead. */
+    private fun readLoop(device: UsbDevice) {
+            val conn = usbManager.openDevice(device)
+            if (conn == null) {
+                store.dispatch(null, BoxDisconnected)
+                running.set(false)
+                return
+            }
+            connection = conn
+
+            var epIn: UsbEndpoint? = null
+            var epOut: UsbEndpoint? = null
+            for (i in 0 until device.interfaceCount) {
+                val iface = device.getInterface(i)
+                for (j in 0 until iface.endpointCount) {
+                    val ep = iface.getEndpoint(j)
+                    if (ep.type == UsbConstants.USB_ENDPOINT_XFER_BULK) {
+                        if (ep.direction == UsbConstants.USB_DIR_IN) epIn = ep
+                        else if (ep.direction == UsbConstants.USB_DIR_OUT) epOut = ep
+                    }
+                }
+                // Scanning stops at the first interface after which both bulk directions have been
+                // found.
+                if (epIn != null && epOut != null) break
+            }
+
+            if (epIn == null || epOut == null) {
+                store.dispatch(null, BoxDisconnected)
+                running.set(false)
+                conn.close()
+                connection = null
+                return
+            }
+
+            // Claims interface 0 with force set to true, which detaches any kernel driver bound to
+            // it.
+            val claimed = conn.claimInterface(device.getInterface(0), true)
+            if (!claimed) {
+                store.dispatch(null, BoxDisconnected)
+                running.set(false)
+                conn.close()
+                connection = null
+                return
+            }
+
+            sendCommand(0xA2, conn, epOut, ByteArray(0))
+
+            val hdr = ByteArray(16)
+            val payload = ByteArray(FlowUtils.CACHE_LEN)
+
+            while (running.get()) {
+                // readExact returns false on a transfer error or when running is cleared; the loop
+                // then rechecks running.
+                if (!readExact(16, conn, epIn, hdr)) continue
+
+                val bb = ByteBuffer.wrap(hdr).order(ByteOrder.LITTLE_ENDIAN)
+                val magic = bb.getInt(0)
+                val length = bb.getInt(4)
+                val type = bb.getInt(8)
+                val check = bb.getInt(12)
+
+                if (magic != 0x55AA55AA) continue
+                // sendCommand writes the command's bitwise inverse as the check, and x + x.inv()
+                // is always -1 in two's complement (e.g. 6 + (-7) = -1), so any other sum rejects
+                // the header.
+                if (type + check != -1) continue
+                if (length > payload.size) continue
+
+                if (!readExact(length, conn, epIn, payload)) continue
+
+                handlePacket(conn, epOut, type, payload, length)
+            }
+
+            conn.releaseInterface(device.getInterface(0))
+            conn.close()
+            connection = null
+            }
 
     fun handlePacket(conn: UsbDeviceConnection, epOut: UsbEndpoint, type: Int, buf: ByteArray, len: Int) {
         when (type) {

@@ -12,6 +12,9 @@ public abstract class FlowUtils {
     /** USB vendor ids of the auto boxes. */
     public static final int[] VENDOR_IDS = {0x1314};
 
+    /** Size of a box session's payload buffer (2 MiB). */
+    public static final int CACHE_LEN = 2097152;
+
     public static final Indication defaultIndication = Indications.HIGH;
 
     public abstract void complete(EmojiCompatConfig config);

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.cylerel.hdmi.MainActivity;
 
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.net.ConnectException;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,6 +110,9 @@ public class CastReceiveTest {
         out.write(frame(2, 32, 1));
         out.write(frame(2, 200, 2));
         await("Streaming 640x360 H.264");
+        ArrayList<View> label = new ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(label, "Streaming 640x360 H.264", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
         assertNotNull(cast.sink.audioTrack);
         assertNotNull(cast.sink.codec);
         assertEquals(640, cast.getSurfaceView().renderer.viewportWidth);
@@ -156,26 +161,5 @@ public class CastReceiveTest {
         }
         assertTrue(String.valueOf(other.stateHolder.getValue()), other.stateHolder.getValue() instanceof ErrorState);
         other.release();
-    }
-
-    @Test
-    public void tmpShot() throws Exception {
-        startCast();
-        android.view.View root = activity.findViewById(android.R.id.content);
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, "Screenshot", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        System.out.println("FOUND " + found.size());
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("TOAST1 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        cast.getSurfaceView().setViewport(320, 240);
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        System.out.println("TOAST2 " + t);
-        java.io.File f = new java.io.File(t.substring(6));
-        System.out.println("FILE " + f.exists() + " " + f.length() + " " + android.graphics.BitmapFactory.decodeFile(f.getPath()).getWidth());
-        activity.setSource(InputSource.HDMI);
-        System.out.println("STATUS-HDMI " + ((SurfaceConfig) activity.active.getValue()).statusFlow().getValue());
     }
 }
