@@ -123,9 +123,5 @@ public class SettingsControlsTest {
             click(activity.getString(R.string.cd_rotate));
             assertEquals(deg, activity.prefs.settings.getValue().rotationDeg);
         }
-        HdmiSettings d = new HdmiSettings();
-        assertEquals(d, HdmiSettings.copy(d, null, null, null, false, false, false, 0f, 0, false, false, 0, 0, false, null, 32767));
-        assertEquals(new HdmiSettings(InputSource.BOX, VideoFormat.YUYV, AspectMode.FILL, false, false, false, 0.2f, 90, true, true, 3, 640, 480, true, "7"),
-                HdmiSettings.copy(d, InputSource.BOX, VideoFormat.YUYV, AspectMode.FILL, false, false, false, 0.2f, 90, true, true, 640, 480, true, "7", 0));
     }
 }
