@@ -4,26 +4,10 @@ package unnamed;
 public final class UiSupport extends Updaters {
     private static VectorIcon settings;
 
-    /** A gear of eight teeth around a round hole, in a 24 by 24 viewport. */
+    /** A placeholder: a solid circle. */
     public static VectorIcon settingsIcon() {
         if (settings == null) {
-            PathBuilder path = new PathBuilder(0);
-            for (int i = 0; i < 32; i++) {
-                double angle = Math.PI * (i + 0.5) / 16;
-                float radius = (i / 2) % 2 == 0 ? 11 : 8;
-                float x = 12 + radius * (float) Math.cos(angle), y = 12 + radius * (float) Math.sin(angle);
-                if (i == 0) path.moveTo(x, y);
-                else path.lineTo(x, y);
-            }
-            path.close();
-            for (int i = 0; i < 16; i++) {
-                double angle = -Math.PI * i / 8;
-                float x = 12 + 3.5f * (float) Math.cos(angle), y = 12 + 3.5f * (float) Math.sin(angle);
-                if (i == 0) path.moveTo(x, y);
-                else path.lineTo(x, y);
-            }
-            path.close();
-            settings = new VectorIcon("Rounded.Settings", path.nodes.get(0), 24, 24);
+            settings = VectorIcon.placeholder("Rounded.Settings", "M 12 4 C 16.4 4 20 7.6 20 12 C 20 16.4 16.4 20 12 20 C 7.6 20 4 16.4 4 12 C 4 7.6 7.6 4 12 4 Z");
         }
         return settings;
     }

@@ -9,6 +9,8 @@ public final class VectorIcon {
     public final String name;
     public final Path path;
     public final float viewportWidth, viewportHeight;
+    /** Placeholder art, for an icon the app names but does not hold: its button shows its word too. */
+    public boolean placeholder;
 
     public VectorIcon(String name, Path path, float viewportWidth, float viewportHeight) {
         this.name = name;
@@ -24,6 +26,13 @@ public final class VectorIcon {
         drawable.setIntrinsicWidth((int) viewportWidth);
         drawable.setIntrinsicHeight((int) viewportHeight);
         return drawable;
+    }
+
+    /** Placeholder art: one solid shape. */
+    public static VectorIcon placeholder(String name, String data) {
+        VectorIcon icon = of(name, data);
+        icon.placeholder = true;
+        return icon;
     }
 
     /** Builds an icon from SVG-style path data of absolute M, L, C and Z commands in a 24 by 24 viewport. */

@@ -30,9 +30,13 @@ public final class ErrorHandlingKt {
 
     /** A toolbar button: the icon in a 40 dp box that takes the click and the description. */
     public static void ToolbarButton(VectorIcon icon, String description, boolean highlighted, float rotation, Action onClick, Composer composer, int changed, int defaults) {
-        UiModifier box = Modifiers.background(Modifiers.size(BaseModifier.INSTANCE, 40, 40), highlighted ? ColorMath.withAlpha(Colors.ACCENT, 0.25f) : 0, 12);
-        composer.open(BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.semantics(Modifiers.clickable(box, true, onClick), description));
-        IconView.Icon(icon, null, androidx.compose.foundation.layout.IIIO.IIIi(BaseModifier.INSTANCE, 24), highlighted ? Colors.ACCENT : Colors.ICON, composer, 0);
+        // A button with placeholder art also shows its word, so it can be told apart.
+        UiModifier box = Modifiers.background(Modifiers.size(BaseModifier.INSTANCE, icon.placeholder ? -2 : 40, 40), highlighted ? ColorMath.withAlpha(Colors.ACCENT, 0.25f) : 0, 12);
+        if (icon.placeholder) box = androidx.compose.foundation.layout.IIII.IIIO(box, 8, 0);
+        composer.open(icon.placeholder ? RowLayout.measurePolicy(new SpacedArrangement(4), Alignments.CENTER_VERTICALLY, composer, 0)
+                : BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.semantics(Modifiers.clickable(box, true, onClick), description));
+        IconView.Icon(icon, null, androidx.compose.foundation.layout.IIIO.IIIi(BaseModifier.INSTANCE, icon.placeholder ? 16 : 24), highlighted ? Colors.ACCENT : Colors.ICON, composer, 0);
+        if (icon.placeholder) Texts.text(description, highlighted ? Colors.ACCENT : Colors.TEXT, 12, TextWeight.BOLD, composer);
         composer.end(true);
     }
 

@@ -7,10 +7,10 @@ public final class ToolbarParts {
     private ToolbarParts() {
     }
 
-    /** A four-pointed sparkle. */
+    /** A placeholder: a solid diamond. */
     public static VectorIcon fsrIcon() {
         if (fsr == null) {
-            fsr = VectorIcon.of("Rounded.AutoAwesome", "M 12 2 C 12.8 7.2 16.8 11.2 22 12 C 16.8 12.8 12.8 16.8 12 22 C 11.2 16.8 7.2 12.8 2 12 C 7.2 11.2 11.2 7.2 12 2 Z");
+            fsr = VectorIcon.placeholder("Rounded.AutoAwesome", "M 12 3 L 21 12 L 12 21 L 3 12 Z");
         }
         return fsr;
     }
