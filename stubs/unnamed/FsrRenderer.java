@@ -51,7 +51,7 @@ public final class FsrRenderer implements GLSurfaceView.Renderer {
     public void onDrawFrame(GL10 gl) {
     }
 
-    /** The last frame drawn, at the viewport size; throws while no viewport is set. */
+    /** The picture the stand-in holds: it draws nothing, so a blank one at the viewport size; throws while no viewport is set. */
     public Bitmap readFrame() {
         return Bitmap.createBitmap(viewportWidth, viewportHeight, Bitmap.Config.ARGB_8888);
     }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for Compose's mutable state and Kotlin's MutableStateFlow under the names the sources
- * use: one observable value (StateFlowHolder = MutableFlowState = StateCell = Store), a real
+ * use: one observable value (StateFlowHolder = MutableFlowState = Store), a real
  * kotlinx state flow that also tells plain listeners of every change, and its read-only view
  * (ReadOnlyFlowState = StateSource).
  */
@@ -41,14 +41,10 @@ open class StateFlowHolder<T> private constructor(private val flow: MutableState
 
     fun addListener(listener: Runnable) { listeners.add(listener) }
 
-    fun removeListener(listener: Runnable) { listeners.remove(listener) }
-
     private fun changed() { for (l in listeners) l.run() }
 }
 
 open class MutableFlowState<T>(value: T) : StateFlowHolder<T>(value)
-
-open class StateCell<T>(value: T) : StateFlowHolder<T>(value)
 
 open class ReadOnlyFlowState<T>(@JvmField val holder: StateFlowHolder<T>) : StateFlow<T> by holder
 

@@ -9,8 +9,8 @@ object BoxConnecting : BoxState { override fun toString() = "Connecting" }
 
 data class BoxConnected(val name: String) : BoxState { override fun toString() = "Connected: $name" }
 
-data class VideoSizeChanged(@JvmField val width: Int, @JvmField val height: Int) : BoxState {
-    override fun toString() = "${width}x$height"
+data class VideoSizeChanged(@JvmField val width: Int, @JvmField val height: Int, val codec: String) : BoxState {
+    override fun toString() = "${width}x$height $codec"
 }
 
 data class BoxError(val message: String) : BoxState { override fun toString() = "Error: $message" }

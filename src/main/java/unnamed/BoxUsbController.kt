@@ -231,7 +231,7 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
                     videoWidth = w
                     videoHeight = h
                     videoView?.setViewport(w, h)
-                    store.dispatch(null, VideoSizeChanged(w, h))
+                    store.dispatch(null, VideoSizeChanged(w, h, "H.264"))
                 }
                 if (!configSent) {
                     configSent = true

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.cylerel.hdmi.MainActivity;
 
 /**
@@ -17,7 +14,6 @@ public final class MainScreen implements StreamLifecycle {
     /** Whether the settings panel's resolution and mirror-target dropdowns are open. */
     public final StateFlowHolder<Boolean> resolutionOpen = new StateFlowHolder<>(false);
     public final StateFlowHolder<Boolean> mirrorOpen = new StateFlowHolder<>(false);
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable hide = () -> controlsVisible.setValue(false);
     private final OnReadyCallback enterPip;
     private final OnReadyCallback keepScreenOn;
@@ -52,7 +48,7 @@ public final class MainScreen implements StreamLifecycle {
         if (open) {
             SettingsPanel.content(this, settings, composer);
         }
-        handler.removeCallbacks(hide);
+        MainThread.mainHandler.removeCallbacks(hide);
         if ((Boolean) composer.observe(controlsVisible)) {
             SurfaceConfig config = (SurfaceConfig) source;
             Object status = null;
@@ -73,7 +69,7 @@ public final class MainScreen implements StreamLifecycle {
                     new Completer(activity),
                     new StateAction(panelOpen, 5)).invoke(AnimatedScope.INSTANCE, composer, 0);
             composer.end(true);
-            if (!open && settings.hideControlsSec > 0) handler.postDelayed(hide, settings.hideControlsSec * 1000L);
+            if (!open && settings.hideControlsSec > 0) MainThread.mainHandler.postDelayed(hide, settings.hideControlsSec * 1000L);
         }
         composer.end(true);
         composer.end(true);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.collection.MutableScatterSet;
 
 import com.cylerel.hdmi.MainActivity;
@@ -17,7 +14,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
 
     /** Hands the event to invoke on the main thread, in the order posted. */
     public final void post(Object event) {
-        new Handler(Looper.getMainLooper()).post(() -> invoke(event));
+        MainThread.mainHandler.post(() -> invoke(event));
     }
 
     @Override // unnamed.OnReadyCallback

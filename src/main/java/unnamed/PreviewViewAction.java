@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /** The renderer's hooks on its view: kind 0 asks for a frame, kind 1 reports the input surface lost on the main thread. */
 public final class PreviewViewAction implements Action {
     public final PreviewGlView view;
@@ -18,7 +15,7 @@ public final class PreviewViewAction implements Action {
         if (kind == 0) {
             view.requestRender();
         } else {
-            new Handler(Looper.getMainLooper()).post(new TaskRunner(10, view));
+            MainThread.mainHandler.post(new TaskRunner(10, view));
         }
         return UnitValue.INSTANCE;
     }

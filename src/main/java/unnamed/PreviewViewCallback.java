@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /** The renderer's input-surface hook: hands the new Surface to the view's onInputSurfaceReady on the main thread. */
 public final class PreviewViewCallback implements OnReadyCallback {
     public final PreviewGlView view;
@@ -13,7 +10,7 @@ public final class PreviewViewCallback implements OnReadyCallback {
 
     @Override
     public Object invoke(Object surface) {
-        new Handler(Looper.getMainLooper()).post(new UsbRunnable(8, view, surface));
+        MainThread.mainHandler.post(new UsbRunnable(8, view, surface));
         return UnitValue.INSTANCE;
     }
 }

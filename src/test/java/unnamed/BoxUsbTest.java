@@ -123,7 +123,7 @@ public class BoxUsbTest {
         controller.attach(activity);
         awaitSession();
 
-        assertEquals(Arrays.asList(new BoxConnected("CarBox"), BoxConnecting.INSTANCE, new VideoSizeChanged(1280, 720)), states);
+        assertEquals(Arrays.asList(new BoxConnected("CarBox"), BoxConnecting.INSTANCE, new VideoSizeChanged(1280, 720, "H.264")), states);
         List<byte[]> payloads = new ArrayList<>();
         assertEquals(Arrays.asList(1, 0x99, 0x99, 0x99, 0x99, 0x99, 0x99, 0xAA), sent(payloads));
         assertEquals(28, payloads.get(0).length);
@@ -168,7 +168,7 @@ public class BoxUsbTest {
         shadowOf(Looper.getMainLooper()).idle();
         awaitSession();
 
-        assertEquals(Arrays.asList(BoxConnecting.INSTANCE, new BoxConnected("Auto Box"), new VideoSizeChanged(640, 480)), states);
+        assertEquals(Arrays.asList(BoxConnecting.INSTANCE, new BoxConnected("Auto Box"), new VideoSizeChanged(640, 480, "H.264")), states);
         assertEquals(2, decoded.size());
         assertArrayEquals(new byte[] {0, 0, 0, 1, 0x65, 7}, decoded.get(0));
         assertArrayEquals(new byte[] {0, 0, 1, 0x41, 5}, decoded.get(1));
