@@ -13,8 +13,8 @@ public abstract class DisplaySettingsUi {
         return new StateFlowHolder(value);
     }
 
-    /** A TextUnit of {@code value} sp: the sp unit type in the high word, the float bits below. */
+    /** A TextUnit of {@code value} sp (Units.sp). */
     public static long packInt(int value) {
-        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xffffffffL);
+        return Units.sp(value);
     }
 }

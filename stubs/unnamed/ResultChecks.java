@@ -6,6 +6,6 @@ public final class ResultChecks {
     }
 
     public static Throwable errorOf(Object result) {
-        return Failure.of(result);
+        return ResultUtils.exceptionOrNull(result);
     }
 }

@@ -6,6 +6,6 @@ public final class Results {
     }
 
     public static Object failure(Throwable exception) {
-        return new Failure(exception);
+        return Failures.of(exception);
     }
 }

@@ -6,6 +6,6 @@ public final class StringBuilders {
     }
 
     public static String finish(StringBuilder sb, float value, char close) {
-        return sb.append(value).append(close).toString();
+        return StringBuildersKt.appendAndClose(sb, value, close);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Color constants and the app theme's colours. */
+/** The app theme's colours, as packed Compose colours (ARGB in the high 32 bits). */
 public class Colors extends ColorMath {
     public static final long BLACK = argb(0xff000000L);
     public static final long ACCENT = argb(0xff4fc3f7L);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app theme's colour holder; one name of Colors. */
+public final class Tints extends Colors {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the app theme's colour holder; one name of Colors. */
-public final class BrandColors extends Colors {
-}
