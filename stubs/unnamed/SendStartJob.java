@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for the launched job that sends an input session's start request through its transport. */
-public final class SendStartJob implements StreamLifecycle {
+/** Stand-in for the launched job that sends an input session's start (or stop) request through its transport. */
+public class SendStartJob implements StreamLifecycle {
     private final Transport transport;
-    private final StartRequest request;
+    private final Object request;
 
-    public SendStartJob(Transport transport, StartRequest request, Continuation completion) {
+    public SendStartJob(Transport transport, Object request, Continuation completion) {
         this.transport = transport;
         this.request = request;
     }
