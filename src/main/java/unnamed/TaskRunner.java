@@ -349,6 +349,7 @@ public final class TaskRunner implements Runnable {
                                 if (!receiver.running.get()) {
                                     break stopped;
                                 }
+                                receiver.sink.post(ResetEvent.value);
                             } catch (Throwable th) {
                                 failure = th;
                                 break;
@@ -362,9 +363,6 @@ public final class TaskRunner implements Runnable {
                             }
                             try {
                                 receiver.socket = socket;
-                                // A new sender starts from idle; an earlier stream's error stays
-                                // shown until then.
-                                receiver.sink.post(ResetEvent.value);
                                 Object result;
                                 // Stream errors are captured as a result value, not thrown, so the
                                 // cleanup below always runs for this client.
@@ -377,8 +375,7 @@ public final class TaskRunner implements Runnable {
                                 }
                                 Throwable streamError = ResultUtils.exceptionOrNull(result);
                                 if (streamError != null && receiver.running.get()) {
-                                    String message = streamError.getMessage();
-                                    receiver.sink.post(new FailureEvent(message == null ? "stream failed" : message));
+                                    streamError.getMessage();
                                 }
                                 // Each field is nulled before stop/release so a resource is never
                                 // released twice. Every call is guarded on its own, so one failing
@@ -416,9 +413,9 @@ public final class TaskRunner implements Runnable {
                                 } catch (Throwable th) {
                                     ErrorHandlingKt.recordFailure(th);
                                 }
-                                // StoppedEvent is posted only after a clean end while still running.
-                                // A deliberate shutdown stays silent.
-                                if (streamError == null && receiver.running.get()) {
+                                // StoppedEvent is posted only while still running. A deliberate
+                                // shutdown stays silent.
+                                if (receiver.running.get()) {
                                     receiver.sink.post(StoppedEvent.value);
                                 }
                                 continue;

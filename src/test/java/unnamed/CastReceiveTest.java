@@ -129,16 +129,23 @@ public class CastReceiveTest {
         }
     }
 
+    /** Waits for the receiver to close the sender's connection, then for the status to read Idle. */
+    void awaitDropped(Socket socket) throws Exception {
+        socket.setSoTimeout(5000);
+        assertEquals(-1, socket.getInputStream().read());
+        socket.close();
+        await("Idle");
+    }
+
     @Test
-    public void badStreamsShowErrorsAndRulesHold() throws Exception {
+    public void badStreamsReturnToIdleAndRulesHold() throws Exception {
         startCast();
-        // Each failure shows its message; the port stays open for the next sender.
-        String[][] bad = {{"BADMAGIC", "2", "Error: bad magic"}, {"THE4CAST", "3", "Error: version 3"}};
-        for (String[] b : bad) {
+        cast.getSurfaceView().renderer.onSurfaceCreated(null, null);
+        // A bad header ends the stream with no error shown; the port stays open for the next sender.
+        for (String[] b : new String[][] {{"BADMAGIC", "2"}, {"THE4CAST", "3"}}) {
             Socket socket = connect();
             socket.getOutputStream().write(header(b[0], Integer.parseInt(b[1]), 48000, 2, "x"));
-            await(b[2]);
-            socket.close();
+            awaitDropped(socket);
         }
         for (int length : new int[] {0, 8388609}) {
             Socket socket = connect();
@@ -149,9 +156,16 @@ public class CastReceiveTest {
             Thread.sleep(100);
             assertNull(cast.sink.audioTrack);
             out.write(frame(2, length, 0));
-            await("Error: frame len " + length);
-            socket.close();
+            awaitDropped(socket);
         }
+        Socket socket = connect();
+        OutputStream out = socket.getOutputStream();
+        out.write(header("THE4CAST", 2, 48000, 2, "Next"));
+        await("Connected: Next");
+        out.write(frame(2, 32, 1));
+        out.write(frame(2, 200, 2));
+        await("Streaming 640x360 H.264");
+        socket.close();
         // A second receiver cannot bind the port in use and shows that failure.
         CastReceiverController other = new CastReceiverController(activity);
         other.start(activity);
