@@ -12,7 +12,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Stand-in for the app's GLES FSR renderer, which GL under Robolectric cannot run: it makes no GL
  * call. onSurfaceCreated (from the GL thread, or from whatever plays it) makes the input Surface
  * and hands it to callback; a surface made again first reports the old one lost through action.
- * The fields hold what PreviewGlView's setters give it; the last frame is a picture of the viewport.
+ * The fields hold what PreviewGlView's setters give it; its picture is a blank one at the viewport size.
  */
 public final class FsrRenderer implements GLSurfaceView.Renderer {
     public final Action requestRender;

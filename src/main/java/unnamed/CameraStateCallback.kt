@@ -31,20 +31,28 @@ class CameraStateCallback(val controller: CameraController) : ICameraHelper.Stat
         if (s.audioPassthrough) c.nativeUac.open(device)
     }
 
-    override fun onCameraClose(device: UsbDevice) = drop(Idle)
+    override fun onCameraClose(device: UsbDevice) = drop(Idle, null)
 
     override fun onDetach(device: UsbDevice) {
-        if (device == controller.usbDevice) drop(Idle)
+        if (device == controller.usbDevice) drop(Idle, null)
     }
 
-    override fun onError(device: UsbDevice, message: String) = drop(Failed(message))
+    /** An error about another device than the open one leaves the open one running. */
+    override fun onError(device: UsbDevice, message: String) {
+        if (device == controller.usbDevice || controller.statusFlow.value !is Connected) drop(Failed(message), device)
+    }
 
-    /** Drops the surfaces and audio and sets [status]. */
-    fun drop(status: Any) {
+    /**
+     * Drops the surfaces, audio and published sizes and sets [status]; [device] is the one the
+     * status is about, whose detach then gives Idle.
+     */
+    fun drop(status: Any, device: UsbDevice?) {
         controller.removePreviewSurface()
         controller.removeOutputSurface()
         controller.nativeUac.close()
-        controller.usbDevice = null
+        controller.usbDevice = device
+        controller.supportedSizes = emptyList()
+        controller.eventFlow.value = emptyList()
         controller.statusFlow.value = status
     }
 }

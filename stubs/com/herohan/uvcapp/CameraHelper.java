@@ -16,22 +16,22 @@ import java.util.List;
 import unnamed.UsbRunnable;
 
 /**
- * Stand-in for the UVC camera library's camera helper: reports attach and detach of USB devices
- * to its state callback, opens the selected device as the camera and keeps its preview size,
- * config and surfaces. No camera streams here; the sizes the device offers are a setting.
+ * Stand-in for the UVC camera library's camera helper: reports attach and detach of USB video
+ * devices to its state callback, opens the selected device as the camera and keeps its preview
+ * size, config and surfaces. No camera streams here; the sizes are read from the device's UVC
+ * frame descriptors.
  */
 public final class CameraHelper implements USBMonitor.OnDeviceConnectListener {
-    /** The sizes the device offers; the camera opens at the first. */
-    public static List<Size> deviceSizes = List.of(new Size(640, 480), new Size(1280, 720), new Size(1920, 1080));
-
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final USBMonitor monitor = new USBMonitor(ActivityThread.currentApplication(), this);
     public final List<Object> surfaces = new ArrayList<>();
     public ICameraHelper.StateCallback callback;
     public USBMonitor.UsbControlBlock ctrlBlock;
     public IButtonCallback buttonCallback;
-    public CameraPreviewConfig previewConfig = new CameraPreviewConfig();
-    public Size previewSize;
+    /** The sizes the open device offers; the camera opens at the first. */
+    private List<Size> sizes = List.of();
+    private CameraPreviewConfig previewConfig = new CameraPreviewConfig();
+    private Size previewSize;
     public boolean opened;
     public boolean previewing;
 
@@ -46,7 +46,7 @@ public final class CameraHelper implements USBMonitor.OnDeviceConnectListener {
 
     public boolean isCameraOpened() { return opened; }
 
-    public List<Size> getSupportedSizeList() { return deviceSizes; }
+    public List<Size> getSupportedSizeList() { return sizes; }
 
     public Size getPreviewSize() { return previewSize; }
 
@@ -73,6 +73,7 @@ public final class CameraHelper implements USBMonitor.OnDeviceConnectListener {
         USBMonitor.UsbControlBlock block = ctrlBlock;
         if (block == null) return;
         ctrlBlock = null;
+        sizes = List.of();
         opened = false;
         previewing = false;
         surfaces.clear();
@@ -91,8 +92,40 @@ public final class CameraHelper implements USBMonitor.OnDeviceConnectListener {
 
     @Override
     public void onConnect(UsbDevice device, USBMonitor.UsbControlBlock block) {
+        List<Size> offered = readSizes(block.connection.getRawDescriptors());
+        if (offered.isEmpty()) {
+            block.close();
+            callback.onError(device, "No video frame sizes");
+            return;
+        }
+        closeCamera();
         ctrlBlock = block;
-        run(3, new UVCParam(deviceSizes.get(0)));
+        sizes = offered;
+        run(3, new UVCParam(offered.get(0)));
+    }
+
+    /**
+     * The distinct frame sizes, in descriptor order, of the uncompressed, MJPEG and frame-based
+     * frame descriptors of the video-streaming interfaces (class 14, sub-class 2).
+     */
+    static List<Size> readSizes(byte[] desc) {
+        List<Size> found = new ArrayList<>();
+        boolean streaming = false;
+        for (int i = 0; desc != null && i + 1 < desc.length; i += desc[i] & 0xFF) {
+            int len = desc[i] & 0xFF;
+            if (len < 2 || i + len > desc.length) break;
+            int type = desc[i + 1] & 0xFF;
+            if (type == 0x04 && len >= 7) {
+                streaming = (desc[i + 5] & 0xFF) == 14 && (desc[i + 6] & 0xFF) == 2;
+            } else if (type == 0x24 && streaming && len >= 9) {
+                int subtype = desc[i + 2] & 0xFF;
+                if (subtype != 0x05 && subtype != 0x07 && subtype != 0x11) continue;
+                int width = (desc[i + 5] & 0xFF) | (desc[i + 6] & 0xFF) << 8;
+                int height = (desc[i + 7] & 0xFF) | (desc[i + 8] & 0xFF) << 8;
+                if (found.stream().noneMatch(s -> s.width == width && s.height == height)) found.add(new Size(width, height));
+            }
+        }
+        return found;
     }
 
     @Override

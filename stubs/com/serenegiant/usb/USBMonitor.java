@@ -15,8 +15,8 @@ import java.util.HashSet;
 import unnamed.UsbRunnable;
 
 /**
- * Stand-in for the UVC camera library's USB monitor: watches attach and detach through
- * Android's UsbManager, asks for permission and opens the device for its listener.
+ * Stand-in for the UVC camera library's USB monitor: watches attach and detach of video devices
+ * through Android's UsbManager, asks for permission and opens the device for its listener.
  */
 public final class USBMonitor {
     public static final String ACTION_USB_PERMISSION = "com.serenegiant.USB_PERMISSION";
@@ -66,7 +66,15 @@ public final class USBMonitor {
         else listener.onConnect(device, new UsbControlBlock(this, device, connection));
     }
 
-    void attach(UsbDevice device) { if (attached.add(device)) listener.onAttach(device); }
+    /** Reports only video devices: those with a video-class (14) interface. */
+    void attach(UsbDevice device) {
+        for (int i = 0; i < device.getInterfaceCount(); i++) {
+            if (device.getInterface(i).getInterfaceClass() == 14) {
+                if (attached.add(device)) listener.onAttach(device);
+                return;
+            }
+        }
+    }
 
     void detach(UsbDevice device) { if (attached.remove(device)) listener.onDetach(device); }
 

@@ -15,12 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ContentSource;
+import unnamed.HdmiCaptureTest;
 
 /** The toolbar's screenshot button saves the preview's picture as a PNG and says where, or why not. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HdmiCaptureTest.RawDescriptors.class)
 public class ScreenshotTest {
     @Test
     public void screenshotSavesPngOrReportsError() {
@@ -34,7 +36,7 @@ public class ScreenshotTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Screenshot failed: "));
 
-        ((ContentSource) activity.active.getValue()).previewView().setViewport(320, 180);
+        HdmiCaptureTest.attach(activity, "/dev/bus/usb/001/002", 320, 180);
         found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String text = ShadowToast.getTextOfLatestToast();

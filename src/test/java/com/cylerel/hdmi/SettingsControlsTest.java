@@ -14,28 +14,28 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.serenegiant.usb.Size;
-
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import unnamed.AspectMode;
 import unnamed.Bounds;
 import unnamed.CameraController;
 import unnamed.CastReceiverController;
+import unnamed.HdmiCaptureTest;
 import unnamed.HdmiSettings;
 import unnamed.InputSource;
 import unnamed.VideoFormat;
 
 /** The screen's controls: toolbar, settings panel and window jobs change, apply and store the settings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HdmiCaptureTest.RawDescriptors.class)
 public class SettingsControlsTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity activity = controller.get();
@@ -81,7 +81,7 @@ public class SettingsControlsTest {
 
     @Test
     public void panelPickersStoreTheirValues() {
-        ((CameraController) activity.active.getValue()).getEventFlow().setValue(Collections.singletonList(new Size(1280, 720)));
+        HdmiCaptureTest.attach(activity, "/dev/bus/usb/001/002", 1280, 720);
         int id = ShadowDisplayManager.addDisplay("w640dp-h360dp", Display.TYPE_EXTERNAL);
         click(activity.getString(R.string.cd_settings));
         click("Auto", true);
