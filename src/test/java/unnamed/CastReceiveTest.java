@@ -92,6 +92,19 @@ public class CastReceiveTest {
         fail("status " + cast.statusFlow().getValue() + ", expected " + expected);
     }
 
+    /** Connects a sender named name and streams audio, codec config and a frame until the status reads Streaming. */
+    Socket stream(String name) throws Exception {
+        Socket socket = connect();
+        OutputStream out = socket.getOutputStream();
+        out.write(header("THE4CAST", 2, 48000, 2, name));
+        await("Connected: " + name);
+        out.write(frame(1, 256, 0));
+        out.write(frame(2, 32, 1));
+        out.write(frame(2, 200, 2));
+        await("Streaming 640x360 H.264");
+        return socket;
+    }
+
     @Test
     public void senderGoesConnectedStreamingIdle() throws Exception {
         startCast();
@@ -102,14 +115,7 @@ public class CastReceiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(cast.sink.surface);
 
-        Socket socket = connect();
-        OutputStream out = socket.getOutputStream();
-        out.write(header("THE4CAST", 2, 48000, 2, "Pixel"));
-        await("Connected: Pixel");
-        out.write(frame(1, 256, 0));
-        out.write(frame(2, 32, 1));
-        out.write(frame(2, 200, 2));
-        await("Streaming 640x360 H.264");
+        Socket socket = stream("Pixel");
         ArrayList<View> label = new ArrayList<>();
         activity.findViewById(android.R.id.content).findViewsWithText(label, "Streaming 640x360 H.264", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, label.size());
@@ -158,14 +164,7 @@ public class CastReceiveTest {
             out.write(frame(2, length, 0));
             awaitDropped(socket);
         }
-        Socket socket = connect();
-        OutputStream out = socket.getOutputStream();
-        out.write(header("THE4CAST", 2, 48000, 2, "Next"));
-        await("Connected: Next");
-        out.write(frame(2, 32, 1));
-        out.write(frame(2, 200, 2));
-        await("Streaming 640x360 H.264");
-        socket.close();
+        stream("Next").close();
         // A second receiver cannot bind the port in use and shows that failure.
         CastReceiverController other = new CastReceiverController(activity);
         other.start(activity);

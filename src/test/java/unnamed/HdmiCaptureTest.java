@@ -101,8 +101,12 @@ public class HdmiCaptureTest {
             frames = cat(frames, bytes(30, 0x24, 7, i / 2 + 1, 0, sizes[i] & 0xff, sizes[i] >> 8, sizes[i + 1] & 0xff, sizes[i + 1] >> 8), new byte[21]);
         }
         RawDescriptors.raw.put(name, cat(frames, STREAM_44_96));
-        UsbDevice device = device(name, 14);
-        shadowOf(context.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
+        return plug(context, device(name, 14), true);
+    }
+
+    /** Plugs in a device, with or without permission. */
+    static UsbDevice plug(Context context, UsbDevice device, boolean permitted) {
+        shadowOf(context.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, permitted);
         broadcast(UsbManager.ACTION_USB_DEVICE_ATTACHED, device);
         return device;
     }
@@ -198,15 +202,11 @@ public class HdmiCaptureTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CameraController hdmi = (CameraController) activity.active.getValue();
         // A device with no video interface (a USB stick) is not a camera.
-        UsbDevice stick = device("/dev/bus/usb/001/009", 8);
-        shadowOf(activity.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(stick, true);
-        broadcast(UsbManager.ACTION_USB_DEVICE_ATTACHED, stick);
+        plug(activity, device("/dev/bus/usb/001/009", 8), true);
         assertEquals(Idle.INSTANCE, hdmi.getStatusFlowView().getValue());
 
         UsbDevice first = attach(activity, "/dev/bus/usb/001/003", 1280, 720, 640, 480);
-        UsbDevice denied = device("/dev/bus/usb/001/004", 14);
-        shadowOf(activity.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(denied, false);
-        broadcast(UsbManager.ACTION_USB_DEVICE_ATTACHED, denied);
+        UsbDevice denied = plug(activity, device("/dev/bus/usb/001/004", 14), false);
         Intent refusal = new Intent(USBMonitor.ACTION_USB_PERMISSION).putExtra(UsbManager.EXTRA_DEVICE, denied)
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
         activity.sendBroadcast(refusal);
