@@ -38,6 +38,7 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
     @Volatile private var inputSurface: Surface? = null
     @JvmField @Volatile var connection: UsbDeviceConnection? = null
     @Volatile private var decoder: MediaCodec? = null
+    @Volatile private var decoderSurface: Surface? = null
     @Volatile private var configSent = false
     @Volatile private var videoWidth = 0
     @Volatile private var videoHeight = 0
@@ -181,9 +182,9 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
             val payload = ByteArray(FlowUtils.CACHE_LEN)
 
             while (running.get()) {
-                // readExact returns false on a transfer error or when running is cleared; the loop
-                // then rechecks running.
-                if (!readExact(16, conn, epIn, hdr)) continue
+                // readExact returns false on a transfer error or when running is cleared; the
+                // session then ends.
+                if (!readExact(16, conn, epIn, hdr)) break
 
                 val bb = ByteBuffer.wrap(hdr).order(ByteOrder.LITTLE_ENDIAN)
                 val magic = bb.getInt(0)
@@ -196,17 +197,39 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
                 // is always -1 in two's complement (e.g. 6 + (-7) = -1), so any other sum rejects
                 // the header.
                 if (type + check != -1) continue
-                if (length > payload.size) continue
+                if (length > payload.size) {
+                    // A payload too large for the buffer is read through it and dropped, so the
+                    // next read starts at the next header.
+                    var left = length
+                    while (left > 0) {
+                        val n = minOf(left, payload.size)
+                        if (!readExact(n, conn, epIn, payload)) break
+                        left -= n
+                    }
+                    continue
+                }
 
-                if (!readExact(length, conn, epIn, payload)) continue
+                if (!readExact(length, conn, epIn, payload)) break
 
                 handlePacket(conn, epOut, type, payload, length)
             }
 
+            sessionEnded(conn)
             conn.releaseInterface(device.getInterface(0))
             conn.close()
-            connection = null
+            releaseDecoder()
+            if (connection === conn) connection = null
             }
+
+    /**
+     * The read loop has ended while [conn] is still this controller's and no release() came: the box
+     * is gone or out of step, so the state returns to disconnected and the box is looked for again.
+     */
+    fun sessionEnded(conn: UsbDeviceConnection) {
+        if (connection !== conn || !running.getAndSet(false)) return
+        store.dispatch(null, BoxDisconnected)
+        mainHandler.postDelayed(TaskRunner(6, this), 1500L)
+    }
 
     fun handlePacket(conn: UsbDeviceConnection, epOut: UsbEndpoint, type: Int, buf: ByteArray, len: Int) {
         when (type) {
@@ -278,8 +301,14 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
                         }
                     }.getOrNull()
                     if (decoder == null) return
+                    decoderSurface = surface
                 }
                 val dec = decoder ?: return
+                // A preview surface made again (the old one lost) takes the decoder's output.
+                if (surface !== decoderSurface) {
+                    dec.setOutputSurface(surface)
+                    decoderSurface = surface
+                }
                 // The NAL data runs from the start code to the payload end; bytes before the start
                 // code are dropped.
                 val nalLen = len - start

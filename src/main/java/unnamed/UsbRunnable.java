@@ -168,6 +168,7 @@ public final class UsbRunnable implements Runnable {
                             lastKeepAliveNs = now;
                         }
                     }
+                    controller.sessionEnded(conn);
                 } catch (Throwable ex) {
                     // Errors are reported to the store only while running is still set. Failures
                     // raised during a stop go unreported.
@@ -179,7 +180,8 @@ public final class UsbRunnable implements Runnable {
                     }
                 } finally {
                     // Cleanup always runs. Release and close failures are wrapped by
-                    // Results.failure and not rethrown, so connection is always reset to null.
+                    // Results.failure and not rethrown, so connection is reset to null unless a
+                    // newer session holds it.
                     controller.releaseDecoder();
                     if (usbInterface != null && usbDeviceConnection != null) {
                         try {
@@ -197,7 +199,9 @@ public final class UsbRunnable implements Runnable {
                         }
                     }
 
-                    controller.connection = null;
+                    if (controller.connection == usbDeviceConnection) {
+                        controller.connection = null;
+                    }
                 }
                 break;
             }

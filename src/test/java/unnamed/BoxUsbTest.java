@@ -15,6 +15,8 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
 import android.os.Looper;
 import android.view.Surface;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -41,14 +44,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Auto box: a box played on the bulk endpoints drives the session and its status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BoxUsbTest.PlayedBox.class)
+@Config(shadows = {BoxUsbTest.PlayedBox.class, BoxUsbTest.SurfaceCodec.class})
 public class BoxUsbTest {
 
-    /** The box's side: bulk IN reads are served from {@link #in} (then -1), OUT writes recorded. */
+    /**
+     * The box's side: bulk IN reads are served from {@link #in} (then -1, as when unplugged), OUT
+     * writes recorded; {@link #between} runs when the reads reach offset {@link #at}.
+     */
     @Implements(UsbDeviceConnection.class)
     public static class PlayedBox extends ShadowUsbDeviceConnection {
         static ByteBuffer in;
         static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        static int at;
+        static Runnable between;
 
         @Implementation
         protected int bulkTransfer(UsbEndpoint ep, byte[] buf, int off, int len, int timeout) {
@@ -56,10 +64,35 @@ public class BoxUsbTest {
                 out.write(buf, off, len);
                 return len;
             }
+            if (in.position() == at && between != null) between.run();
             int n = Math.min(len, in.remaining());
             if (n == 0) return -1;
             in.get(buf, off, n);
             return n;
+        }
+    }
+
+    /** A decoder that, like a device's, cannot render onto a released surface. */
+    @Implements(MediaCodec.class)
+    public static class SurfaceCodec extends ShadowMediaCodec {
+        private Surface surface;
+
+        @Implementation(minSdk = 27)
+        protected void native_configure(String[] keys, Object[] values, Surface surface, MediaCrypto crypto,
+                @ClassName("android.os.IHwBinder") Object binder, int flags) {
+            this.surface = surface;
+            super.native_configure(keys, values, surface, crypto, binder, flags);
+        }
+
+        @Implementation
+        protected void native_setSurface(Surface surface) {
+            this.surface = surface;
+        }
+
+        @Implementation
+        protected void releaseOutputBuffer(int index, boolean render) {
+            if (render && !surface.isValid()) throw new IllegalStateException("surface released");
+            super.releaseOutputBuffer(index, render);
         }
     }
 
@@ -90,6 +123,7 @@ public class BoxUsbTest {
         for (byte[] p : packets) all.writeBytes(p);
         PlayedBox.in = ByteBuffer.wrap(all.toByteArray());
         PlayedBox.out.reset();
+        PlayedBox.between = null;
     }
 
     static void awaitSession() throws InterruptedException {
@@ -123,7 +157,8 @@ public class BoxUsbTest {
         controller.attach(activity);
         awaitSession();
 
-        assertEquals(Arrays.asList(new BoxConnected("CarBox"), BoxConnecting.INSTANCE, new VideoSizeChanged(1280, 720, "H.264")), states);
+        assertEquals(Arrays.asList(new BoxConnected("CarBox"), BoxConnecting.INSTANCE, new VideoSizeChanged(1280, 720, "H.264"),
+                BoxDisconnected.INSTANCE), states);
         List<byte[]> payloads = new ArrayList<>();
         assertEquals(Arrays.asList(1, 0x99, 0x99, 0x99, 0x99, 0x99, 0x99, 0xAA), sent(payloads));
         assertEquals(28, payloads.get(0).length);
@@ -131,6 +166,13 @@ public class BoxUsbTest {
         assertArrayEquals(new byte[] {16, 0, 0, 0, '/', 't', 'm', 'p', '/', 's', 'c', 'r', 'e', 'e', 'n', '_', 'd', 'p', 'i', 0,
                 4, 0, 0, 0, (byte) dpi, (byte) (dpi >> 8), 0, 0}, payloads.get(1));
 
+        // The reads failed (unplugged); 1.5 s later the box, back, is found and a new session runs.
+        play(packet(1, size(800, 600)));
+        states.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        awaitSession();
+        assertEquals(Arrays.asList(new BoxConnected("CarBox"), BoxConnecting.INSTANCE, new VideoSizeChanged(800, 600, "H.264"),
+                BoxDisconnected.INSTANCE), states);
         controller.release();
         assertEquals(BoxDisconnected.INSTANCE, controller.getBoxState().getValue());
         assertNull(controller.getVideoView());
@@ -144,14 +186,15 @@ public class BoxUsbTest {
             in.get(b);
             decoded.add(b);
         }));
-        play(packet(0x55BB55BB, 4, ~4, 0),                      // second magic, empty payload: re-plug
+        byte[][] packets = {packet(0x55BB55BB, 4, ~4, 0),       // second magic, empty payload: re-plug
                 packet(1, size(640, 480)),
                 packet(0x55AA55AA, 4, ~4 + 1, 0),                 // check not ~type: header skipped
                 packet(6, (byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) 5, (byte) 6), // no start code: dropped
                 packet(6, (byte) 9, (byte) 9, (byte) 0, (byte) 0, (byte) 0, (byte) 1, (byte) 0x65, (byte) 7),
                 packet(6, (byte) 0, (byte) 0, (byte) 1, (byte) 0x41, (byte) 5),
                 packet(0x55AA55AA, 2, ~2, 2097153), new byte[2097153], // over 2 MiB: the loop ends unread
-                packet(1, size(320, 240)));
+                packet(1, size(320, 240))};
+        play(packets);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         UsbDevice device = box();
         BoxUsbController controller = new BoxUsbController(activity);
@@ -160,7 +203,16 @@ public class BoxUsbTest {
         shadowOf(activity.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // searched again: found, no permission
         assertEquals(new BoxConnected("CarBox"), controller.getBoxState().getValue());
-        controller.getVideoView().getOnInputSurfaceReady().invoke(new Surface(new SurfaceTexture(false)));
+        Surface first = new Surface(new SurfaceTexture(false));
+        PreviewGlView view = controller.getVideoView();
+        view.getOnInputSurfaceReady().invoke(first);
+        // Before the second frame the preview surface is made again: the decoder goes on the new one.
+        PlayedBox.at = Arrays.stream(packets).limit(5).mapToInt(p -> p.length).sum();
+        PlayedBox.between = () -> {
+            view.getOnInputSurfaceLost().invoke();
+            first.release();
+            view.getOnInputSurfaceReady().invoke(new Surface(new SurfaceTexture(false)));
+        };
         List<Object> states = new CopyOnWriteArrayList<>();
         controller.store.addListener(() -> states.add(controller.store.getValue()));
         activity.sendBroadcast(new Intent("com.cylerel.hdmi.USB_PERMISSION_BOX").setPackage(activity.getPackageName())
@@ -168,7 +220,8 @@ public class BoxUsbTest {
         shadowOf(Looper.getMainLooper()).idle();
         awaitSession();
 
-        assertEquals(Arrays.asList(BoxConnecting.INSTANCE, new BoxConnected("Auto Box"), new VideoSizeChanged(640, 480, "H.264")), states);
+        assertEquals(Arrays.asList(BoxConnecting.INSTANCE, new BoxConnected("Auto Box"), new VideoSizeChanged(640, 480, "H.264"),
+                BoxDisconnected.INSTANCE), states);
         assertEquals(2, decoded.size());
         assertArrayEquals(new byte[] {0, 0, 0, 1, 0x65, 7}, decoded.get(0));
         assertArrayEquals(new byte[] {0, 0, 1, 0x41, 5}, decoded.get(1));
