@@ -7,6 +7,7 @@ import android.media.MediaCodec;
 import android.os.Trace;
 import android.view.MotionEvent;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.MappedByteBuffer;
@@ -332,8 +333,9 @@ public final class TaskRunner implements Runnable {
                     try {
                         // Fixed port 45771. A bind failure skips the accept loop and goes straight
                         // to the FailureEvent path below.
-                        serverSocket = new ServerSocket(45771);
+                        serverSocket = new ServerSocket();
                         serverSocket.setReuseAddress(true);
+                        serverSocket.bind(new InetSocketAddress(45771));
                         receiver.serverSocket = serverSocket;
                     } catch (Throwable th) {
                         failure = th;
