@@ -4,7 +4,7 @@ package unnamed;
 public final class DropdownMenus {
     public static void dropdownMenu(boolean expanded, Action onDismiss, ModifierChain modifier, long offset, Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation, float shadowElevation, ContentSlot content, Composer composer, int changed) {
         if (!expanded) return;
-        composer.open(RowLayout.columnPolicy(2, Alignments.START), Modifiers.background(androidx.compose.foundation.layout.IIII.IIIO(BaseModifier.INSTANCE, 6, 6), Colors.PANEL, 10));
+        composer.open(RowLayout.columnPolicy(2, Alignments.START), Modifiers.background(androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 6, 6), Colors.PANEL, 10));
         content.invoke(null, composer, 0);
         composer.end(true);
     }

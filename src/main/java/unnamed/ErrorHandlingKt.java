@@ -32,10 +32,10 @@ public final class ErrorHandlingKt {
     public static void ToolbarButton(VectorIcon icon, String description, boolean highlighted, float rotation, Action onClick, Composer composer, int changed, int defaults) {
         // A button with placeholder art also shows its word, so it can be told apart.
         UiModifier box = Modifiers.background(Modifiers.size(BaseModifier.INSTANCE, icon.placeholder ? -2 : 40, 40), highlighted ? ColorMath.withAlpha(Colors.ACCENT, 0.25f) : 0, 12);
-        if (icon.placeholder) box = androidx.compose.foundation.layout.IIII.IIIO(box, 8, 0);
+        if (icon.placeholder) box = androidx.compose.foundation.layout.PaddingKt.padding(box, 8, 0);
         composer.open(icon.placeholder ? RowLayout.measurePolicy(new SpacedArrangement(4), Alignments.CENTER_VERTICALLY, composer, 0)
                 : BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.semantics(Modifiers.clickable(box, true, onClick), description));
-        IconView.Icon(icon, null, androidx.compose.foundation.layout.IIIO.IIIi(BaseModifier.INSTANCE, icon.placeholder ? 16 : 24), highlighted ? Colors.ACCENT : Colors.ICON, composer, 0);
+        IconView.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, icon.placeholder ? 16 : 24), highlighted ? Colors.ACCENT : Colors.ICON, composer, 0);
         if (icon.placeholder) Texts.text(description, highlighted ? Colors.ACCENT : Colors.TEXT, 12, TextWeight.BOLD, composer);
         composer.end(true);
     }

@@ -18,7 +18,7 @@ public final class FsrBadgeContent implements TriFunction {
         long accent = BrandColors.ACCENT;
         // Background is the accent at 14% alpha in the rounded shape, with a 1-wide border of the
         // accent at 40% alpha.
-        ModifierChain badgeModifier = androidx.compose.foundation.layout.IIII.IIIO(Support.border(androidx.compose.foundation.III.IIII(sizeIn, ColorMath.withAlpha(accent, 0.14f), RenderPipeline.ROUNDED_SHAPE), 1, ColorMath.withAlpha(accent, 0.4f), Dimens.dp(14)), 15, 10);
+        ModifierChain badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(Support.border(androidx.compose.foundation.BackgroundKt.background(sizeIn, ColorMath.withAlpha(accent, 0.14f), RenderPipeline.ROUNDED_SHAPE), 1, ColorMath.withAlpha(accent, 0.4f), Dimens.dp(14)), 15, 10);
         RowPolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICAL, composer, 48);
         int keyHash = composer.compoundKeyHash;
         CompositionLocals localMap = composer.currentCompositionLocalMap();
@@ -42,8 +42,8 @@ public final class FsrBadgeContent implements TriFunction {
             CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
         }
         NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-        IconView.Icon(RenderPipeline.badgeIcon(), null, androidx.compose.foundation.layout.IIIO.IIIi(EmptyModifier.INSTANCE, 17), accent, composer, 432);
-        Gaps.Spacer(composer, androidx.compose.foundation.layout.IIIO.IIIo(EmptyModifier.INSTANCE, 8));
+        IconView.Icon(RenderPipeline.badgeIcon(), null, androidx.compose.foundation.layout.SizeKt.size(EmptyModifier.INSTANCE, 17), accent, composer, 432);
+        Gaps.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(EmptyModifier.INSTANCE, 8));
         Texts.Text("FSR", null, Checks.color(4292867835L), DisplaySettingsUi.packInt(12), TextWeight.BOLD, TypefaceFamilies.DEFAULT_FAMILY, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 130962);
         // Closes the node opened by startReusableNode; any child emitted after this would land
         // outside the row.

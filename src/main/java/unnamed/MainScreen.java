@@ -43,7 +43,7 @@ public final class MainScreen implements StreamLifecycle {
             composer.emit(node);
         }
         composer.open(RowLayout.columnPolicy(12, Alignments.BOTTOM_CENTER),
-                androidx.compose.foundation.layout.IIII.IIIO(Modifiers.fillMaxSize(BaseModifier.INSTANCE), 16, 16));
+                androidx.compose.foundation.layout.PaddingKt.padding(Modifiers.fillMaxSize(BaseModifier.INSTANCE), 16, 16));
         boolean open = (Boolean) composer.observe(panelOpen);
         if (open) {
             SettingsPanel.content(this, settings, composer);

@@ -66,7 +66,7 @@ public final class MirrorListContent implements StreamLifecycle {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     Updaters.set(composer, setModifier, boxModifier);
                     float corner = 11;
-                    UiModifier rowBase = Modifiers.border(androidx.compose.foundation.III.IIII(BrushBase.clip(modifier, CornerShapes.rounded(corner)),
+                    UiModifier rowBase = Modifiers.border(androidx.compose.foundation.BackgroundKt.background(BrushBase.clip(modifier, CornerShapes.rounded(corner)),
                             Tints.withAlpha(Tints.BASE, 0.05F), BasicShapes.DEFAULT), 1, ThemeColors.BORDER, CornerShapes.rounded(corner));
                     List list = items;
                     // Also the enabled flag of the clickable row, so an empty list gives a row
@@ -88,7 +88,7 @@ public final class MirrorListContent implements StreamLifecycle {
                     }
                     Action onOpen = (Action) openAction;
                     composer.end(false);
-                    UiModifier rowModifier = androidx.compose.foundation.layout.IIII.IIIO(androidx.compose.foundation.III.IIIl(rowBase,
+                    UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(rowBase,
                             hasItems, onOpen, 6), 13, 8);
                     VerticalAlignment alignment = Alignments.ROW_VERTICAL;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, alignment, composer, 48);
@@ -126,10 +126,10 @@ public final class MirrorListContent implements StreamLifecycle {
                     // The arrow follows the same emptiness test as the clickable flag, so it only
                     // appears when the row can open.
                     if (!list.isEmpty()) {
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.IIIO.IIIo(modifier, 6));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 6));
                         VectorIcon arrow = Checks.dropDownIcon();
                         long tint = ThemeColors.ICON;
-                        IconComposable.icon(arrow, null, androidx.compose.foundation.layout.IIIO.IIIi(modifier, 16), tint, composer, 432);
+                        IconComposable.icon(arrow, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 16), tint, composer, 432);
                     }
                     composer.end(false);
                     // Closes the row node. The dropdown below is emitted as the row's sibling
@@ -180,7 +180,7 @@ public final class MirrorListContent implements StreamLifecycle {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     Updaters.set(composer, setModifier, boxModifier);
                     float corner = 11;
-                    UiModifier rowBase = Modifiers.border(androidx.compose.foundation.III.IIII(BrushBase.clip(modifier, CornerShapes.rounded(corner)),
+                    UiModifier rowBase = Modifiers.border(androidx.compose.foundation.BackgroundKt.background(BrushBase.clip(modifier, CornerShapes.rounded(corner)),
                             Tints.withAlpha(Tints.BASE, 0.05F), BasicShapes.DEFAULT), 1, ThemeColors.BORDER, CornerShapes.rounded(corner));
                     List list = items;
                     boolean hasItems = !list.isEmpty();
@@ -194,7 +194,7 @@ public final class MirrorListContent implements StreamLifecycle {
                     }
                     Action onOpen = (Action) openAction;
                     composer.end(false);
-                    UiModifier rowModifier = androidx.compose.foundation.layout.IIII.IIIO(androidx.compose.foundation.III.IIIl(rowBase,
+                    UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(rowBase,
                             hasItems, onOpen, 6), 13, 8);
                     VerticalAlignment alignment = Alignments.ROW_VERTICAL;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, alignment, composer, 48);
@@ -223,10 +223,10 @@ public final class MirrorListContent implements StreamLifecycle {
                             131026);
                     // Unlike variant 0, the spacer and arrow are always drawn, even when the row
                     // is disabled for an empty list.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.IIIO.IIIo(modifier, 6));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 6));
                     VectorIcon arrow = Checks.dropDownIcon();
                     long tint = ThemeColors.ICON;
-                    IconComposable.icon(arrow, null, androidx.compose.foundation.layout.IIIO.IIIi(modifier, 16), tint, composer, 432);
+                    IconComposable.icon(arrow, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 16), tint, composer, 432);
                     composer.end(true);
                     boolean isExpanded = (Boolean) expanded.getValue();
                     composer.startReplaceGroup(-2040784130);

@@ -31,7 +31,7 @@ public final class SettingsPanel {
                 Modifiers.background(Modifiers.fillMaxSize(BaseModifier.INSTANCE), Checks.color(0x66000000L), 0), true, close));
         // Clickable so that a tap on the panel itself does not reach the scrim.
         c.open(RowLayout.columnPolicy(10, Alignments.START), Modifiers.clickable(Modifiers.background(
-                androidx.compose.foundation.layout.IIII.IIIO(BaseModifier.INSTANCE, 16, 14), Colors.PANEL, 16), true, () -> UnitValue.INSTANCE));
+                androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16, 14), Colors.PANEL, 16), true, () -> UnitValue.INSTANCE));
         new SuspendActionWrapper(0, 1, StringResources.get(R.string.cd_settings, c)).invoke(c, 0);
         c.open(RowLayout.measurePolicy(new SpacedArrangement(24), Alignments.BOX_DEFAULT, c, 0), BaseModifier.INSTANCE);
 

@@ -13,7 +13,7 @@ public final class SharedKt {
     /** The source's status as a small text on a dark pill. */
     public static void StatusLabel(String text, Composer composer, int changed) {
         composer.open(BoxLayouts.boxPolicy(Alignments.CENTER, false),
-                Modifiers.background(androidx.compose.foundation.layout.IIII.IIIO(BaseModifier.INSTANCE, 10, 4), ColorMath.withAlpha(Colors.BLACK, 0.4f), 10));
+                Modifiers.background(androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 10, 4), ColorMath.withAlpha(Colors.BLACK, 0.4f), 10));
         Texts.text(text, Colors.TEXT, 12, null, composer);
         composer.end(true);
     }
@@ -28,7 +28,7 @@ public final class SharedKt {
 
     /** A clickable text, tinted when selected; the text is also its view's description. */
     public static void chip(String label, boolean selected, Action onClick, Composer composer) {
-        UiModifier modifier = androidx.compose.foundation.layout.IIII.IIIO(BaseModifier.INSTANCE, 12, 6);
+        UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 12, 6);
         modifier = Modifiers.border(Modifiers.semantics(Modifiers.clickable(modifier, true, onClick), label), 1, Colors.BORDER, Shapes.rounded(8));
         if (selected) modifier.background = ColorMath.withAlpha(Colors.ACCENT, 0.3f);
         composer.open(BoxLayouts.boxPolicy(Alignments.CENTER, false), modifier);

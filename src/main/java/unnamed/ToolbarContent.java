@@ -42,7 +42,7 @@ public final class ToolbarContent implements FlowHost {
         ((Number) flags).intValue();
         Checks.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
         // Children are clipped to a 22-unit rounded shape before the 14 and 12 values are applied.
-        UiModifier modifier = androidx.compose.foundation.layout.IIII.IIIO(Checks.clip(Modifiers.EMPTY, Shapes.rounded(22)), 14, 12);
+        UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Checks.clip(Modifiers.EMPTY, Shapes.rounded(22)), 14, 12);
         VerticalAlignment centerAlignment = Alignments.CENTER_VERTICALLY;
         HorizontalArrangement arrangement = Arrangements.DEFAULT;
         // Children are spaced 6 units apart and centered vertically.
