@@ -260,14 +260,14 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
                     configSent = true
                     runCatching {
                         val dpi = context.resources.displayMetrics.densityDpi
-                        sendCommand(0x99, conn, epOut, FlowUtils.IIlI("/tmp/screen_dpi", FlowUtils.IIol(dpi)))
-                        sendCommand(0x99, conn, epOut, FlowUtils.IIlI("/tmp/night_mode", FlowUtils.IIol(0)))
-                        sendCommand(0x99, conn, epOut, FlowUtils.IIlI("/tmp/hand_drive_mode", FlowUtils.IIol(0)))
-                        sendCommand(0x99, conn, epOut, FlowUtils.IIlI("/tmp/charge_mode", FlowUtils.IIol(0)))
-                        sendCommand(0x99, conn, epOut, FlowUtils.IIlI("/etc/box_name", "nothing".toByteArray()))
+                        sendCommand(0x99, conn, epOut, FlowUtils.boxFile("/tmp/screen_dpi", FlowUtils.intBytes(dpi)))
+                        sendCommand(0x99, conn, epOut, FlowUtils.boxFile("/tmp/night_mode", FlowUtils.intBytes(0)))
+                        sendCommand(0x99, conn, epOut, FlowUtils.boxFile("/tmp/hand_drive_mode", FlowUtils.intBytes(0)))
+                        sendCommand(0x99, conn, epOut, FlowUtils.boxFile("/tmp/charge_mode", FlowUtils.intBytes(0)))
+                        sendCommand(0x99, conn, epOut, FlowUtils.boxFile("/etc/box_name", "nothing".toByteArray()))
                         val airplayConf = "oemIconVisible = 1\nname = nothing\nmodel = Magic-Car-Link-1.00\noemIconPath = /etc/oem_icon.png\n"
                             .toByteArray(Charsets.UTF_8)
-                        sendCommand(0x99, conn, epOut, FlowUtils.IIlI("/etc/airplay.conf", airplayConf))
+                        sendCommand(0x99, conn, epOut, FlowUtils.boxFile("/etc/airplay.conf", airplayConf))
                         Log.i(TAG, "sent config (dpi=$dpi)")
                     }.exceptionOrNull()?.message
                 }

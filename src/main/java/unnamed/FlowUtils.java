@@ -27,14 +27,14 @@ public abstract class FlowUtils {
     }
 
     /** A file for the box: name length (with its NUL), name, NUL, data length, data. */
-    public static byte[] IIlI(String path, byte[] data) {
+    public static byte[] boxFile(String path, byte[] data) {
         byte[] name = path.getBytes(StandardCharsets.UTF_8);
         return ByteBuffer.allocate(9 + name.length + data.length).order(ByteOrder.LITTLE_ENDIAN)
                 .putInt(name.length + 1).put(name).put((byte) 0).putInt(data.length).put(data).array();
     }
 
     /** The int as four little-endian bytes. */
-    public static byte[] IIol(int value) {
+    public static byte[] intBytes(int value) {
         return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array();
     }
 

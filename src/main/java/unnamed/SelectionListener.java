@@ -33,7 +33,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 }
                 break;
             default:
-                ((SearchView) target).IIi(i);
+                ((SearchView) target).onItemSelected(i);
                 break;
         }
     }

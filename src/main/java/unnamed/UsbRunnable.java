@@ -51,12 +51,12 @@ public final class UsbRunnable implements Runnable {
             }
             case 2: {
                 final Size size = (Size) arg1;
-                CameraHelper.IIi((CameraHelper) arg0, size);
+                CameraHelper.applyPreviewSize((CameraHelper) arg0, size);
                 break;
             }
             case 3: {
                 final UVCParam pp = (UVCParam) arg1;
-                CameraHelper.IIii((CameraHelper) arg0, pp);
+                CameraHelper.openCamera((CameraHelper) arg0, pp);
                 break;
             }
             case 1: {
@@ -207,16 +207,16 @@ public final class UsbRunnable implements Runnable {
             }
             case 4: {
                 final IButtonCallback callback = (IButtonCallback) arg1;
-                CameraHelper.IIIi((CameraHelper) arg0, callback);
+                CameraHelper.applyButtonCallback((CameraHelper) arg0, callback);
                 break;
             }
             case 5: {
-                CameraHelper.IIiI((CameraHelper) arg0, arg1);
+                CameraHelper.dropSurface((CameraHelper) arg0, arg1);
                 break;
             }
             case 6: {
                 final UsbDevice device = (UsbDevice) arg1;
-                CameraHelper.IIIl((CameraHelper) arg0, device);
+                CameraHelper.requestPermission((CameraHelper) arg0, device);
                 break;
             }
             case 7: {
@@ -264,13 +264,13 @@ public final class UsbRunnable implements Runnable {
             case 13: {
                 USBMonitor.UsbControlBlock block = (USBMonitor.UsbControlBlock) arg0;
                 USBMonitor monitor = (USBMonitor) arg1;
-                USBMonitor.UsbControlBlock.III(block, monitor);
+                USBMonitor.UsbControlBlock.closeConnection(block, monitor);
                 break;
             }
             default: {
                 final VideoCapture videoCapture = (VideoCapture) arg0;
                 final VideoCapture.OnVideoCaptureCallback cb = (VideoCapture.OnVideoCaptureCallback) arg1;
-                VideoCapture.III(videoCapture, cb);
+                VideoCapture.applyCallback(videoCapture, cb);
                 break;
             }
         }

@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
 public class SearchView {
     public int selectedSuggestion = -1;
 
-    /** Selecting a suggestion (obfuscated onItemSelected(int)). */
-    public boolean IIi(int position) {
+    /** Selecting a suggestion. */
+    public boolean onItemSelected(int position) {
         selectedSuggestion = position;
         return true;
     }

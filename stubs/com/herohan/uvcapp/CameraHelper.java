@@ -138,17 +138,17 @@ public final class CameraHelper implements USBMonitor.OnDeviceConnectListener {
         else handler.post(task);
     }
 
-    public static void IIi(CameraHelper helper, Size size) { helper.previewSize = size; }
+    public static void applyPreviewSize(CameraHelper helper, Size size) { helper.previewSize = size; }
 
-    public static void IIii(CameraHelper helper, UVCParam param) {
+    public static void openCamera(CameraHelper helper, UVCParam param) {
         helper.previewSize = param.previewSize;
         helper.opened = true;
         helper.callback.onCameraOpen(helper.ctrlBlock.device);
     }
 
-    public static void IIIi(CameraHelper helper, IButtonCallback callback) { helper.buttonCallback = callback; }
+    public static void applyButtonCallback(CameraHelper helper, IButtonCallback callback) { helper.buttonCallback = callback; }
 
-    public static void IIiI(CameraHelper helper, Object surface) { helper.surfaces.remove(surface); }
+    public static void dropSurface(CameraHelper helper, Object surface) { helper.surfaces.remove(surface); }
 
-    public static void IIIl(CameraHelper helper, UsbDevice device) { helper.monitor.requestPermission(device); }
+    public static void requestPermission(CameraHelper helper, UsbDevice device) { helper.monitor.requestPermission(device); }
 }

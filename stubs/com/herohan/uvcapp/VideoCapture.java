@@ -8,7 +8,7 @@ public final class VideoCapture {
     public interface OnVideoCaptureCallback {
     }
 
-    public static void III(VideoCapture capture, OnVideoCaptureCallback callback) {
+    public static void applyCallback(VideoCapture capture, OnVideoCaptureCallback callback) {
         capture.callback = callback;
     }
 }

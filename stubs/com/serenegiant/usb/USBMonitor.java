@@ -92,7 +92,7 @@ public final class USBMonitor {
 
         public void close() { monitor.handler.post(new UsbRunnable(13, this, monitor)); }
 
-        public static void III(UsbControlBlock block, USBMonitor monitor) {
+        public static void closeConnection(UsbControlBlock block, USBMonitor monitor) {
             UsbDeviceConnection connection = block.connection;
             block.connection = null;
             if (connection != null) connection.close();
