@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose UI's AnnotatedString under its obfuscated name. */
-public final class lOOl {
+/** Stand-in for Compose UI's AnnotatedString. */
+public final class AnnotatedString {
 }

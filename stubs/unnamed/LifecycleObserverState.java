@@ -6,5 +6,5 @@ public final class LifecycleObserverState {
     public int resumedCount;
     public boolean paused = true;
     public boolean stopped = true;
-    public Fe registry;
+    public LifecycleRegistry registry;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX's LifecycleRegistry under its obfuscated name; IIIl is handleLifecycleEvent. */
-public interface Fe {
-    void IIIl(LifecycleEvent event);
+/** Stand-in for AndroidX's LifecycleRegistry as ProcessLifecycleOwner holds it: takes lifecycle events. */
+public interface LifecycleRegistry {
+    void handleLifecycleEvent(LifecycleEvent event);
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose UI's SemanticsProperties under its obfuscated name; IIo is the text key. */
-public final class Qr {
-    public static final PropertyKey IIo = new PropertyKey();
+/** Stand-in for Compose UI's SemanticsProperties: the text key. */
+public final class SemanticsProperties {
+    public static final PropertyKey TEXT = new PropertyKey();
 
-    private Qr() {
+    private SemanticsProperties() {
     }
 }

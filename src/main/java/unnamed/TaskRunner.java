@@ -13,6 +13,8 @@ import java.net.Socket;
 import java.nio.MappedByteBuffer;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Runnable type for many small jobs. kind picks the job in run() and payload must be of the
  * type that case casts to, or run() throws ClassCastException. Kinds other than 0 to 12 fall
@@ -49,7 +51,7 @@ public final class TaskRunner implements Runnable {
                 // false.
                 ownerView.hoverPending = false;
                 MotionEvent motionEvent = ownerView.hoverEvent;
-                Sc.IIi(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // Action 10 is MotionEvent.ACTION_HOVER_EXIT. Any other action here is an error,
                 // not something to dispatch.
                 if (motionEvent.getActionMasked() != 10) {
@@ -187,10 +189,10 @@ public final class TaskRunner implements Runnable {
                                                     for (int propertySlot = 0; propertySlot < propertySlotCount; propertySlot++) {
                                                         if ((255 & propertyWord) < 128) {
                                                             PropertyKey propertyKey = (PropertyKey) propertyKeys[(propertyGroup << 3) + propertySlot];
-                                                            PropertyKey watchedKey = Qr.IIo;
-                                                            if (Sc.IIOl(propertyKey, watchedKey)) {
+                                                            PropertyKey watchedKey = SemanticsProperties.TEXT;
+                                                            if (Intrinsics.areEqual(propertyKey, watchedKey)) {
                                                                 List list = (List) propertyMap.get(watchedKey);
-                                                                semanticsPass.emitChange(id, String.valueOf(list != null ? (lOOl) ListUtils.firstElement(list) : null));
+                                                                semanticsPass.emitChange(id, String.valueOf(list != null ? (AnnotatedString) ListUtils.firstElement(list) : null));
                                                             }
                                                         }
                                                         propertyWord >>= 8;
@@ -218,21 +220,21 @@ public final class TaskRunner implements Runnable {
                                                     for (int propertySlot = 0; propertySlot < propertySlotCount; propertySlot++) {
                                                         if ((255 & propertyWord) < 128) {
                                                             PropertyKey propertyKey = (PropertyKey) propertyKeys[(propertyGroup << 3) + propertySlot];
-                                                            PropertyKey watchedKey = Qr.IIo;
-                                                            if (Sc.IIOl(propertyKey, watchedKey)) {
+                                                            PropertyKey watchedKey = SemanticsProperties.TEXT;
+                                                            if (Intrinsics.areEqual(propertyKey, watchedKey)) {
                                                                 // For a known node, only the first list element is
                                                                 // compared. Changes further down the list do not
                                                                 // emit.
                                                                 List oldList = (List) previousSnapshot.node.config.getProperty(watchedKey);
-                                                                lOOl oldValue = oldList != null ? (lOOl) ListUtils.firstElement(oldList) : null;
+                                                                AnnotatedString oldValue = oldList != null ? (AnnotatedString) ListUtils.firstElement(oldList) : null;
                                                                 List newList = (List) propertyMap.get(watchedKey);
-                                                                lOOl newValue;
+                                                                AnnotatedString newValue;
                                                                 if (newList != null) {
-                                                                    newValue = (lOOl) ListUtils.firstElement(newList);
+                                                                    newValue = (AnnotatedString) ListUtils.firstElement(newList);
                                                                 } else {
                                                                     newValue = null;
                                                                 }
-                                                                if (!Sc.IIOl(oldValue, newValue)) {
+                                                                if (!Intrinsics.areEqual(oldValue, newValue)) {
                                                                     semanticsPass.emitChange(id, String.valueOf(newValue));
                                                                 }
                                                             }
@@ -369,7 +371,7 @@ public final class TaskRunner implements Runnable {
                                 // Stream errors are captured as a result value, not thrown, so the
                                 // cleanup below always runs for this client.
                                 try {
-                                    Sc.IIi(socket);
+                                    Intrinsics.checkNotNull(socket);
                                     receiver.readStream(socket);
                                     result = UnitValue.value;
                                 } catch (Throwable th) {
@@ -569,11 +571,11 @@ public final class TaskRunner implements Runnable {
                 // counts at zero the events go out in the order ON_PAUSE, ON_STOP.
                 if (lifecycleObserverState.resumedCount == 0) {
                     lifecycleObserverState.paused = true;
-                    lifecycleObserverState.registry.IIIl(LifecycleEvent.ON_PAUSE);
+                    lifecycleObserverState.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (lifecycleObserverState.startedCount == 0 && lifecycleObserverState.paused) {
-                    Fe registry = lifecycleObserverState.registry;
-                    registry.IIIl(LifecycleEvent.ON_STOP);
+                    LifecycleRegistry registry = lifecycleObserverState.registry;
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     lifecycleObserverState.stopped = true;
                 }
                 return;
