@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for a Compose UI lambda class run on drag-and-drop nodes: kind 0 offers a starting drag
  * to a node (which then holds it if it takes drags, and the result records that it was accepted),
@@ -40,7 +42,7 @@ public final class DragAction implements OnReadyCallback {
                 return TraversalResult.ContinueTraversal;
             }
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for the launched job that releases an input session's pending item through its transport. */
 public final class ReleaseItemJob implements StreamLifecycle {
     private final StreamSession session;
@@ -13,6 +15,6 @@ public final class ReleaseItemJob implements StreamLifecycle {
     @Override
     public Object invoke(Object scope, Object continuation) {
         session.transport.send(item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

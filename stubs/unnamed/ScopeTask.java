@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for a Compose effect's suspend body launched for a scope owner; the body is not modelled. */
 public final class ScopeTask implements StreamLifecycle {
     public final ScopeOwner owner;
@@ -10,6 +12,6 @@ public final class ScopeTask implements StreamLifecycle {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

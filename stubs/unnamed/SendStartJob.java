@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for the launched job that sends an input session's start (or stop) request through its transport. */
 public class SendStartJob implements StreamLifecycle {
     private final Transport transport;
@@ -13,6 +15,6 @@ public class SendStartJob implements StreamLifecycle {
     @Override
     public Object invoke(Object scope, Object continuation) {
         transport.send(request);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

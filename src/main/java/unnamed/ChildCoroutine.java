@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChildCoroutine extends ChannelFlow {
     public final FlowSource scope;
 
@@ -19,7 +21,7 @@ public final class ChildCoroutine extends ChannelFlow {
     public final Object collect(FlowCollectorScope flowCollectorScope, Continuation continuation) {
         Object result = FlowUtils.runScoped(new CollectLambda(this, flowCollectorScope, null), continuation);
         // The suspension marker is passed back unchanged; any other result becomes
-        // UnitValue.INSTANCE.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        // Unit.INSTANCE.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * The toolbar's screenshot action: saves the active preview's last frame as a time-stamped PNG in
  * the app's pictures folder and reports the path (UsbRunnable 10) or the error (UsbRunnable 11).
@@ -42,7 +44,7 @@ public final class Completer implements Action {
         } catch (Exception e) {
             new UsbRunnable(11, this, String.valueOf(e.getMessage())).run();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Shows the saved path or the error. */

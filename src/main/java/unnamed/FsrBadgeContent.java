@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders the FSR badge as a row: an icon, an 8 dp gap, then the bold "FSR" label. The third
  * argument is cast but its value is not used.
@@ -48,6 +50,6 @@ public final class FsrBadgeContent implements TriFunction {
         // Closes the node opened by startReusableNode; any child emitted after this would land
         // outside the row.
         composer.end(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public final class LifecycleObserver implements LifecycleEventListener {
     public final Scope scope;
     public final FrameClock frameClock;
@@ -49,7 +51,7 @@ public final class LifecycleObserver implements LifecycleEventListener {
                             int size = arrayList.size();
                             for (int i = 0; i < size; i++) {
                                 Continuation continuation = (Continuation) arrayList.get(i);
-                                UnitValue unitValue = UnitValue.INSTANCE;
+                                Unit unitValue = Unit.INSTANCE;
                                 continuation.resumeWith(unitValue);
                             }
                             // Emptied so that this list, kept as the spare, is empty when it is
@@ -70,7 +72,7 @@ public final class LifecycleObserver implements LifecycleEventListener {
                 // The continuation is resumed after stateLock is released, so its code does not
                 // run under that lock.
                 if (pendingResume != null) {
-                    UnitValue unitValue2 = UnitValue.INSTANCE;
+                    Unit unitValue2 = Unit.INSTANCE;
                     ((PendingResumeImpl) pendingResume).resumeWith(unitValue2);
                     return;
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.cylerel.hdmi.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * The main screen: the active source's preview filling the screen, the settings panel while
  * {@code panelOpen} is true, and the toolbar (status and buttons) while {@code controlsVisible} is
@@ -73,6 +75,6 @@ public final class MainScreen implements StreamLifecycle {
         }
         composer.end(true);
         composer.end(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

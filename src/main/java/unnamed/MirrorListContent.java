@@ -4,6 +4,8 @@ import com.cylerel.hdmi.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Draws a dropdown picker row. Variant 0 shows the selected MirrorEntry's name, and the arrow
  * appears only when items is non-empty. Any other variant shows selectedMirror as a String and
@@ -149,7 +151,7 @@ public final class MirrorListContent implements StreamLifecycle {
                             ComposableLambdas.remember(848680015, new MirrorMenuItems(list, onSelect, state, expanded, 0), composer), composer, 48);
                     composer.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -241,7 +243,7 @@ public final class MirrorListContent implements StreamLifecycle {
                             ComposableLambdas.remember(1109563778, new MirrorMenuItems(list, onSelect, state, expanded, 1), composer), composer, 48);
                     composer.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The items of MirrorListContent's dropdown. Variant 0 lists MirrorEntry targets and picks one
  * through SettingsAction 6; variant 1 lists strings, closes the menu and hands the picked one to
@@ -35,6 +37,6 @@ public final class MirrorMenuItems implements FlowHost {
                 }, (Composer) composer);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.collection.MutableScatterSet;
 
 import com.cylerel.hdmi.MainActivity;
 
+import kotlin.Unit;
+
 public final class ParamInvokeAction extends FunctionRefBase implements OnReadyCallback {
     public final int kind;
 
@@ -75,7 +77,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                     // release job.
                     pendingItems.clear();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Action action = (Action) obj;
                 ActionList actionList = ((ListenerHost) this.receiver).actions;
@@ -83,7 +85,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                 if (actionList.indexOf(action) < 0) {
                     actionList.add(action);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ReceiverEvent event = (ReceiverEvent) obj;
                 Checks.checkNotNullParameter(event, "p0");
@@ -103,9 +105,9 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                         String codec = streaming.codec;
                         int height = ((VideoSizeEvent) event).height;
                         stateCell.compareAndSet(null, new StreamingState(width, height, codec));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // StoppedEvent and ResetEvent both fall through to IdleState.
                 Object nextState = IdleState.INSTANCE;
@@ -135,19 +137,19 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                     }
                 }
                 castReceiverController.stateHolder.update(null, nextState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Throwable error = (Throwable) obj;
                 ((FailureHandler) this.receiver).onFailure(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Kinds 4 and 5 forward the boolean to MainActivity as picture-in-picture entry and
             // keep-screen-on.
             case 4:
                 ((MainActivity) this.receiver).enterPip(((Boolean) obj).booleanValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((MainActivity) this.receiver).keepScreenOn(((Boolean) obj).booleanValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

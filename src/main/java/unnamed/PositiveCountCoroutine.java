@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend body that reports whether an int is strictly positive.
  */
@@ -10,7 +12,7 @@ public final class PositiveCountCoroutine extends FlowSource implements StreamLi
     public final Object invoke(Object p0, Object p1) {
         // Each call builds a fresh instance holding the count and runs its body at once.
         int intValue = ((Number) p0).intValue();
-        return ((PositiveCountCoroutine) create((Continuation) p1, intValue)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveCountCoroutine) create((Continuation) p1, intValue)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

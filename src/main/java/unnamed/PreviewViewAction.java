@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The renderer's hooks on its view: kind 0 asks for a frame, kind 1 reports the input surface lost on the main thread. */
 public final class PreviewViewAction implements Action {
     public final PreviewGlView view;
@@ -17,6 +19,6 @@ public final class PreviewViewAction implements Action {
         } else {
             MainThread.mainHandler.post(new TaskRunner(10, view));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

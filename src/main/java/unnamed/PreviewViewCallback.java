@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The renderer's input-surface hook: hands the new Surface to the view's onInputSurfaceReady on the main thread. */
 public final class PreviewViewCallback implements OnReadyCallback {
     public final PreviewGlView view;
@@ -11,6 +13,6 @@ public final class PreviewViewCallback implements OnReadyCallback {
     @Override
     public Object invoke(Object surface) {
         MainThread.mainHandler.post(new UsbRunnable(8, view, surface));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

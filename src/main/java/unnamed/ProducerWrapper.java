@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProducerWrapper implements FlowBuilder {
     public final int mode;
     public final FlowBlock flow;
@@ -15,13 +17,13 @@ public final class ProducerWrapper implements FlowBuilder {
         switch (this.mode) {
             case 0:
                 Object result = this.flow.invoke(new MappingCollector(flowCollectorScope, 2), continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 // The suspension marker is returned unchanged so the caller suspends; otherwise
-                // the result is UnitValue.INSTANCE.
+                // the result is Unit.INSTANCE.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unitValue;
             default:
                 Object result2 = this.flow.invoke(new MappingCollector(flowCollectorScope, 3), continuation);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : unitValue2;
         }
     }

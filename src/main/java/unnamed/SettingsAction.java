@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Behaviour depends on type. Types 0–5 derive new HdmiSettings from the value in stateFlow and
  * pass them to RenderPipeline.applySettings; type 6 hands settings to a callback. What the fields
@@ -43,19 +45,19 @@ public final class SettingsAction implements Action {
                 // Flips fsr. Case 1 flips audioPassthrough, and case 2 flips mirrorEnabled.
                 HdmiSettings hdmiSettings = HdmiSettings.copy((HdmiSettings) value, null, null, null, !((HdmiSettings) this.stateFlow.getValue()).fsr, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32759);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 Object value2 = this.stateFlow.getValue();
                 HdmiSettings hdmiSettings2 = HdmiSettings.copy((HdmiSettings) value2, null, null, null, false, false, !((HdmiSettings) this.stateFlow.getValue()).audioPassthrough, 0.0f, 0, false, false, 0, 0, false, null, 32735);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings2);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 Object value3 = this.stateFlow.getValue();
                 HdmiSettings hdmiSettings3 = HdmiSettings.copy((HdmiSettings) value3, null, null, null, false, false, false, 0.0f, 0, false, false, 0, 0, !((HdmiSettings) this.stateFlow.getValue()).mirrorEnabled, null, 24575);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings3);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 3:
                 Object value4 = this.stateFlow.getValue();
@@ -75,7 +77,7 @@ public final class SettingsAction implements Action {
                 }
                 HdmiSettings hdmiSettings4 = HdmiSettings.copy((HdmiSettings) value4, null, null, scaleMode, false, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32763);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings4);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 4:
                 Object value5 = this.stateFlow.getValue();
@@ -83,14 +85,14 @@ public final class SettingsAction implements Action {
                 // 360) while the stored value is non-negative.
                 HdmiSettings hdmiSettings5 = HdmiSettings.copy((HdmiSettings) value5, null, null, null, false, false, false, 0.0f, (((HdmiSettings) this.stateFlow.getValue()).rotationDeg + 90) % 360, false, false, 0, 0, false, null, 32639);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings5);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 Object value6 = this.stateFlow.getValue();
                 // Flips flip.
                 HdmiSettings hdmiSettings6 = HdmiSettings.copy((HdmiSettings) value6, null, null, null, false, false, false, 0.0f, 0, !((HdmiSettings) this.stateFlow.getValue()).flip, false, 0, 0, false, null, 32511);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings6);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // The flag is cleared before the callback runs, so the callback already sees
@@ -100,7 +102,7 @@ public final class SettingsAction implements Action {
                 // Copies config, taking mirrorMode from the AppSettings.
                 HdmiSettings hdmiSettings7 = HdmiSettings.copy((HdmiSettings) this.config, null, null, null, false, false, false, 0.0f, 0, false, false, 0, 0, false, mirrorMode, 16383);
                 ((OnReadyCallback) this.target).invoke(hdmiSettings7);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

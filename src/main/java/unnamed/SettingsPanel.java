@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The settings panel, shown by MainScreen while panelOpen is true, over a scrim that closes it on a
  * tap: source and its status, HDMI resolution, mirror target, volume, keep screen on, PiP
@@ -31,7 +33,7 @@ public final class SettingsPanel {
                 Modifiers.background(Modifiers.fillMaxSize(BaseModifier.INSTANCE), Checks.color(0x66000000L), 0), true, close));
         // Clickable so that a tap on the panel itself does not reach the scrim.
         c.open(RowLayout.columnPolicy(10, Alignments.START), Modifiers.clickable(Modifiers.background(
-                androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16, 14), Colors.PANEL, 16), true, () -> UnitValue.INSTANCE));
+                androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16, 14), Colors.PANEL, 16), true, () -> Unit.INSTANCE));
         new SuspendActionWrapper(0, 1, StringResources.get(R.string.cd_settings, c)).invoke(c, 0);
         c.open(RowLayout.measurePolicy(new SpacedArrangement(24), Alignments.BOX_DEFAULT, c, 0), BaseModifier.INSTANCE);
 
@@ -79,7 +81,7 @@ public final class SettingsPanel {
 
         new SuspendLambdaWrapper((Action) () -> {
             activity.openWhatsApp();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, close, 0, 0).invoke(c, 0);
         c.end(true);
         c.end(true);
@@ -88,6 +90,6 @@ public final class SettingsPanel {
     private static Object apply(MainScreen screen, HdmiSettings next) {
         MainActivity activity = screen.activity;
         RenderPipeline.applySettings(ShaderSource.scopeOf(activity), (SurfaceConfig) activity.active.getValue(), activity.prefs, next);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StartCollectScope extends FlowSource implements StreamLifecycle {
     public final StreamSession scope;
 
@@ -12,7 +14,7 @@ public final class StartCollectScope extends FlowSource implements StreamLifecyc
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
         FlowSource task = (StartCollectScope) create((Continuation) obj2, taskScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // The body runs synchronously. The start request itself is sent from a separately launched
         // job.
         task.invokeSuspend(unitValue);
@@ -39,6 +41,6 @@ public final class StartCollectScope extends FlowSource implements StreamLifecyc
             // without sending anything.
             session.activeRequest = request;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens (codes 5 and 7) or closes (6 and 8) what a Boolean state holder shows: a dropdown, the settings panel. */
 public final class StateAction implements Action {
     public final StateFlowHolder state;
@@ -13,6 +15,6 @@ public final class StateAction implements Action {
     @Override
     public Object invoke() {
         state.setValue(code == 5 || code == 7);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

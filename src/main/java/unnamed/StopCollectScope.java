@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StopCollectScope extends FlowSource implements StreamLifecycle {
     public final StreamSession scope;
 
@@ -12,7 +14,7 @@ public final class StopCollectScope extends FlowSource implements StreamLifecycl
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
         FlowSource task = (StopCollectScope) create((Continuation) obj2, taskScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         task.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -39,6 +41,6 @@ public final class StopCollectScope extends FlowSource implements StreamLifecycl
             // allowed again.
             session.activeRequest = null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The cast preview's input surface is gone: the receiver starts no decoder on it. */
 public final class SurfaceLostAction implements Action {
     public final CastReceiverController controller;
@@ -11,6 +13,6 @@ public final class SurfaceLostAction implements Action {
     @Override
     public Object invoke() {
         controller.sink.surface = null;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

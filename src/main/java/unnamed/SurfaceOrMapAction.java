@@ -9,6 +9,8 @@ import com.cylerel.hdmi.MainActivity;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class SurfaceOrMapAction implements OnReadyCallback {
     public final int kind;
     public final Object target;
@@ -41,7 +43,7 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
                 // A null surface fails this check before the render target is changed.
                 Checks.checkNotNullParameter(surface, "s");
                 ((RenderTarget) this.target).surface = surface;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Surface receiverSurface = (Surface) obj;
                 Checks.checkNotNullParameter(receiverSurface, "s");
@@ -50,7 +52,7 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
                 // The new surface replaces the sink's current one; nothing here releases the old
                 // surface.
                 castReceiverController.sink.surface = receiverSurface;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Surface previewSurface = (Surface) obj;
                 Checks.checkNotNullParameter(previewSurface, "s");
@@ -60,7 +62,7 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
                 // added again.
                 cameraController.previewSurfaceAdded = false;
                 cameraController.addPreviewSurface();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 MutablePreferences prefs = (MutablePreferences) obj;
                 Checks.checkNotNullParameter(prefs, "it");
@@ -83,7 +85,7 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
                 prefs.set(Support.KEY_RES_HEIGHT, hdmiSettings.resHeight);
                 prefs.set(Support.KEY_MIRROR_ENABLED, hdmiSettings.mirrorEnabled);
                 prefs.set(Support.KEY_MIRROR_TARGET, hdmiSettings.mirrorTarget);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any other kind routes the surface through MainActivity and returns that call's
                 // result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendActionWrapper implements StreamLifecycle {
     public final int kind;
     public final String tag;
@@ -20,15 +22,15 @@ public final class SuspendActionWrapper implements StreamLifecycle {
                 // The flags are constants, so every restart of a given kind passes the same value.
                 int changed = Support.updateChangedFlags(7);
                 SharedKt.StatusLabel(this.tag, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int changed2 = Support.updateChangedFlags(1);
                 ErrorHandlingKt.TitleText(this.tag, composer, changed2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int changed3 = Support.updateChangedFlags(1);
                 ErrorHandlingKt.BodyText(this.tag, composer, changed3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendLambdaWrapper implements StreamLifecycle {
     public final int kind;
     public final Object handler;
@@ -29,11 +31,11 @@ public final class SuspendLambdaWrapper implements StreamLifecycle {
                 // composable being restarted.
                 int changed = Support.updateChangedFlags(this.flags | 1);
                 SharedKt.ActionPair((Action) this.handler, (Action) this.receiver, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int changed2 = Support.updateChangedFlags(this.flags | 1);
                 ErrorHandlingKt.CallbackContent((ContentSpec) this.handler, (OnReadyCallback) this.receiver, composer, changed2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

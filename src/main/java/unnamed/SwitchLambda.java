@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 /**
  * One-argument function whose behaviour is chosen by caseIndex. What capturedFirst, capturedSecond
  * and arg must be depends on the case, and a mismatched type fails with ClassCastException.
@@ -24,7 +26,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
 
     /**
      * Cases 0, 1, 2, 12, 20, 21, 22 and 23 return a handle object. Every other case returns
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -62,39 +64,39 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 synchronized (registry.lock) {
                     registry.callbacks.remove(handle);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Choreographer) ((FrameHolder) capturedFirst).choreographer).removeFrameCallback((TaskHandle) capturedSecond);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Combinable combined = ((Combinable) arg).combine((Combinable) capturedSecond);
                 ((Emitter) capturedFirst).emit(combined);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 TraversableNode dispatcher = (TraversableNode) arg;
                 OnReadyCallback callback = ((CallbackHolder) capturedSecond).callback;
                 TraversableNode.visit(dispatcher, (Target) capturedFirst, callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Frame frame = (Frame) arg;
                 // The content is drawn first, so the brush stroke lands on top of it.
                 frame.drawContent();
                 DrawUtils.drawWithBrush(frame, ((Layer) capturedFirst).content, (Style) capturedSecond, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Frame frame = (Frame) arg;
                 frame.drawContent();
                 DrawUtils.drawWithBrush(frame, (Brush) capturedFirst, (Style) capturedSecond, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ((NodeRegistry) ((EventHolder) capturedFirst).value).remove((Node) capturedSecond);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Pool pool = (Pool) capturedFirst;
@@ -108,12 +110,12 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                         pool.activeCount.set(0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Delegate delegate = (Delegate) capturedSecond;
                 ((Registry) capturedFirst).unregister(delegate);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 StateOwner owner = (StateOwner) capturedFirst;
@@ -131,7 +133,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 synchronized (lock) {
                     group.items.remove(item);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 MotionEvent event = (MotionEvent) arg;
@@ -146,7 +148,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 } else {
                     ((Handler) session.getHandler()).invoke(event);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Throwable cause = (Throwable) arg;
@@ -172,7 +174,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                     // Both closeCause and the ShutDown state are written while holding the lock.
                     host.state.update(null, LoopState.ShutDown);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((Composition) capturedFirst).observe(arg);
@@ -182,7 +184,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 if (callback != null) {
                     callback.accept(arg);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 long offset = ((TimeEvent) arg).timestamp;
@@ -192,15 +194,15 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                         ? OffsetMath.restrict(offset, 1)
                         : OffsetMath.restrict(offset, 2);
                 ((ValueSink) capturedFirst).dispatch(restricted, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Throwable cause = (Throwable) arg;
                 ((DragAction) capturedFirst).invoke(cause);
                 QueueOwner queueOwner = (QueueOwner) capturedSecond;
                 ((MessageChannel) queueOwner.channel).close(cause, false);
-                UnitValue next;
-                UnitValue unit;
+                Unit next;
+                Unit unit;
                 // fail every update still waiting in the queue
                 do {
                     Object message = ((MessageChannel) queueOwner.channel).poll();
@@ -209,7 +211,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                     if (closed) {
                         message = null;
                     }
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     if (message != null) {
                         UpdateMessage update = (UpdateMessage) message;
                         // Without a cause, each pending update fails with a CancellationException
@@ -227,7 +229,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 TraversableNode dispatcher = (TraversableNode) arg;
                 DragAction action = ((ActionHolder) capturedSecond).action;
                 TraversableNode.visit(dispatcher, (Target) capturedFirst, action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ScopeTask task = new ScopeTask((ScopeOwner) capturedSecond, null);
@@ -257,7 +259,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 float deltaTime = holder2.value;
                 holder2.value = 0.0f;
                 ((OnReadyCallback) capturedSecond).invoke(deltaTime);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ViewTreeOwners event2 = (ViewTreeOwners) arg;
@@ -284,7 +286,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                         composition.scheduler.compose(composition, content2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

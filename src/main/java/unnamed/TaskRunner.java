@@ -13,6 +13,7 @@ import java.net.Socket;
 import java.nio.MappedByteBuffer;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -118,7 +119,7 @@ public final class TaskRunner implements Runnable {
                                         // from the freshly built one. Each report also pings the
                                         // invalidator once.
                                         semanticsPass.events.add(new SemanticsEvent(nodeId, semanticsPass.rootId, EventType.VIEW_DISAPPEAR, null));
-                                        semanticsPass.invalidator.send(UnitValue.value);
+                                        semanticsPass.invalidator.send(Unit.INSTANCE);
                                     }
                                 }
                                 // Shifts the next slot's control byte into the low 8 bits tested
@@ -373,7 +374,7 @@ public final class TaskRunner implements Runnable {
                                 try {
                                     Intrinsics.checkNotNull(socket);
                                     receiver.readStream(socket);
-                                    result = UnitValue.value;
+                                    result = Unit.INSTANCE;
                                 } catch (Throwable th) {
                                     result = ErrorHandlingKt.recordFailure(th);
                                 }

@@ -4,6 +4,8 @@ import com.cylerel.hdmi.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Content lambda for the toolbar's animated visibility. Each invocation emits one horizontal row
  * of controls. Every action is held as given and forwarded unchanged to its button.
@@ -484,6 +486,6 @@ public final class ToolbarContent implements FlowHost {
         // paired around them.
         composer.endNode(true);
         // Always returns the unit value; the lambda's output is the emitted row, not a result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

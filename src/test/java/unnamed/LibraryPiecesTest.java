@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 
 /** The stated rules of ObserverDispatcher, UnknownFieldsSchema and LifecycleObserver. */
@@ -144,7 +146,7 @@ public class LibraryPiecesTest {
 
         @Override
         public Object runRecomposeAndApplyChanges(Continuation continuation) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -170,13 +172,13 @@ public class LibraryPiecesTest {
         observer.onStateChanged(null, LifecycleEvent.ON_START);
         observer.onStateChanged(null, LifecycleEvent.ON_START);
         // Waiters resume once, in the order they were added; the latch is open and its lists empty.
-        assertEquals(Arrays.asList("first", UnitValue.INSTANCE), order);
+        assertEquals(Arrays.asList("first", Unit.INSTANCE), order);
         assertTrue(latch.open);
         assertTrue(latch.awaiters.isEmpty());
         assertTrue(latch.spare.isEmpty());
         // The recomposition is unpaused and its waiting work resumed once.
         assertFalse(recomposition.paused);
-        assertEquals(Arrays.asList(UnitValue.INSTANCE), work.results);
+        assertEquals(Arrays.asList(Unit.INSTANCE), work.results);
 
         // An open latch and an unpaused recomposition are left alone; after a stop, the next start
         // resumes what waits by then.

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import unnamed.ContentSlot;
 import unnamed.SurfaceOrMapAction;
 import unnamed.DecorFitsCompat;
@@ -31,7 +33,6 @@ import unnamed.MultiplePermissionsContract;
 import unnamed.ResultLauncher;
 import unnamed.RegisteredLauncher;
 import unnamed.ResultRegistry;
-import unnamed.UnitValue;
 import unnamed.DisplayDuplicator;
 import unnamed.DisplaySettingsUi;
 import unnamed.PreviewGlView;
@@ -86,13 +87,13 @@ public final class MainActivity extends AbsMainActivity {
     }
 
     /** Called by the duplicator when its cluster surface changes. */
-    public static UnitValue routeClusterCallback(final MainActivity activity, final Surface surface) {
+    public static Unit routeClusterCallback(final MainActivity activity, final Surface surface) {
         return onCreate$lambda$2$lambda$1(activity, surface);
     }
 
-    private static final UnitValue onCreate$lambda$2$lambda$1(final MainActivity activity, final Surface surface) {
+    private static final Unit onCreate$lambda$2$lambda$1(final MainActivity activity, final Surface surface) {
         activity.routeCluster(surface);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Enters picture-in-picture at 9:16 when portrait, else at 16:9. */
@@ -344,7 +345,7 @@ public final class MainActivity extends AbsMainActivity {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://wa.me/" + digits)));
-            b = UnitValue.INSTANCE;
+            b = Unit.INSTANCE;
         } catch (final Throwable e) {
             b = ErrorHandlingKt.toFailure(e);
         }
