@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** Stand-in for the collect block of kotlinx's transforming ChannelFlow: each upstream value goes to the transform with the collector. */
-public final class CollectLambda implements StreamLifecycle {
+public final class CollectLambda implements Function2 {
     private final ChildCoroutine owner;
     private final FlowCollectorScope collector;
 
@@ -12,7 +15,7 @@ public final class CollectLambda implements StreamLifecycle {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        FlowHost transform = (FlowHost) owner.scope;
+        Function3 transform = (Function3) owner.scope;
         return owner.flow.invoke((value, c) -> transform.invoke(collector, value, c), (Continuation) continuation);
     }
 }

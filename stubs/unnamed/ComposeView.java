@@ -19,6 +19,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
@@ -34,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public class ComposeView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CoroutineDispatcher main = ExecutorsKt.from(handler::post);
-    private StreamLifecycle content;
+    private Function2 content;
     private CompletableJob observing;
     private boolean pending;
 
@@ -146,7 +148,7 @@ public class ComposeView extends FrameLayout {
         }
         if (m.description != null) view.setContentDescription(m.description);
         if (m.onClick != null) {
-            Action onClick = m.onClick;
+            Function0 onClick = m.onClick;
             view.setOnClickListener(v -> onClick.invoke());
             view.setEnabled(m.enabled);
         }

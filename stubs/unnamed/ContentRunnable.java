@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose UI's WrappedComposition content wrapper: composes the holder's content. */
-public final class ContentRunnable implements StreamLifecycle {
+public final class ContentRunnable implements Function2 {
     public final SlotHolder holder;
     public final ContentSlot content;
     public final int kind;

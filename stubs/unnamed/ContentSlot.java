@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** Stand-in for Compose runtime's ComposableLambdaImpl: a composable body (2 or 3 arguments) with its key. */
-public final class ContentSlot implements StreamLifecycle, FlowHost {
+public final class ContentSlot implements Function2, Function3 {
     public final int key;
     public final Object block;
 
@@ -12,11 +15,11 @@ public final class ContentSlot implements StreamLifecycle, FlowHost {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ((StreamLifecycle) block).invoke(composer, changed);
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return ((FlowHost) block).invoke(scope, composer, changed);
+        return ((Function3) block).invoke(scope, composer, changed);
     }
 }

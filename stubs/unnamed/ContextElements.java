@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Kotlin's CoroutineContext.Element default methods, with the empty context and the
  * combined context that plus builds.
@@ -18,7 +20,7 @@ public final class ContextElements {
         }
 
         @Override
-        public Object apply(Object initial, StreamLifecycle operation) {
+        public Object apply(Object initial, Function2 operation) {
             return initial;
         }
 
@@ -73,7 +75,7 @@ public final class ContextElements {
         }
 
         @Override
-        public Object apply(Object initial, StreamLifecycle operation) {
+        public Object apply(Object initial, Function2 operation) {
             return operation.invoke(left.apply(initial, operation), element);
         }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a Compose UI lambda class run on drag-and-drop nodes: kind 0 offers a starting drag
  * to a node (which then holds it if it takes drags, and the result records that it was accepted),
  * kind 9 ends the drag there. Other kinds stand for lambdas whose bodies are not modelled.
  */
-public final class DragAction implements OnReadyCallback {
+public final class DragAction implements Function1 {
     public final int kind;
     public final EventHolder event;
     public final DropResult result;

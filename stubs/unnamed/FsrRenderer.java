@@ -8,6 +8,9 @@ import android.view.Surface;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for the app's GLES FSR renderer, which GL under Robolectric cannot run: it makes no GL
  * call. onSurfaceCreated (from the GL thread, or from whatever plays it) makes the input Surface
@@ -15,9 +18,9 @@ import javax.microedition.khronos.opengles.GL10;
  * The fields hold what PreviewGlView's setters give it; its picture is a blank one at the viewport size.
  */
 public final class FsrRenderer implements GLSurfaceView.Renderer {
-    public final Action requestRender;
-    public OnReadyCallback callback;
-    public Action action;
+    public final Function0 requestRender;
+    public Function1 callback;
+    public Function0 action;
     public boolean fsrEnabled;
     public Surface outputSurface;
     public int rotation;
@@ -26,7 +29,7 @@ public final class FsrRenderer implements GLSurfaceView.Renderer {
     public SurfaceTexture surfaceTexture;
     public Surface inputSurface;
 
-    public FsrRenderer(Action requestRender) {
+    public FsrRenderer(Function0 requestRender) {
         this.requestRender = requestRender;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose UI's Modifier: what a node's view takes from its modifier chain. Sizes are
  * in dp (-1 fills the parent, -2 wraps the content), colours ARGB in the high 32 bits.
@@ -9,7 +11,7 @@ public abstract class ModifierChain implements Cloneable {
     public int width = -2, height = -2;
     public float corner;
     public long background, borderColor;
-    public Action onClick;
+    public Function0 onClick;
     public boolean enabled;
     public String description;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Compose UI's modifier factories (size, fill, background, border, clickable, semantics). */
 public class Modifiers {
     public static final BaseModifier EMPTY = BaseModifier.INSTANCE;
@@ -35,7 +37,7 @@ public class Modifiers {
         return m;
     }
 
-    public static UiModifier clickable(ModifierChain modifier, boolean enabled, Action onClick) {
+    public static UiModifier clickable(ModifierChain modifier, boolean enabled, Function0 onClick) {
         UiModifier m = modifier.copy();
         m.enabled = enabled;
         m.onClick = onClick;

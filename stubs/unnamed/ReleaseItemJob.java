@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the launched job that releases an input session's pending item through its transport. */
-public final class ReleaseItemJob implements StreamLifecycle {
+public final class ReleaseItemJob implements Function2 {
     private final StreamSession session;
     private final PendingItem item;
 

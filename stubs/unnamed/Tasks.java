@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for kotlinx's coroutine builders under the name SwitchLambda uses: launch is Launcher's. */
 public final class Tasks {
     private Tasks() {
     }
 
-    public static void launch(Scope scope, Object context, StreamLifecycle block, int defaults) {
+    public static void launch(Scope scope, Object context, Function2 block, int defaults) {
         Launcher.launch(scope, context, block, defaults);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ChildCoroutine extends ChannelFlow {
     public final FlowSource scope;
 
-    public ChildCoroutine(FlowHost flowHost, FlowBuilder flowBuilder, ContextHolder contextHolder, int i, OverflowPolicy overflowPolicy) {
+    public ChildCoroutine(Function3 flowHost, FlowBuilder flowBuilder, ContextHolder contextHolder, int i, OverflowPolicy overflowPolicy) {
         super(flowBuilder, contextHolder, i, overflowPolicy);
         // The host must be a FlowSource, or construction throws ClassCastException.
         this.scope = (FlowSource) flowHost;
@@ -14,7 +15,7 @@ public final class ChildCoroutine extends ChannelFlow {
     @Override
     public final ChannelFlow copyWith(ContextHolder contextHolder, int i, OverflowPolicy overflowPolicy) {
         // A copy keeps the same scope and flow; only the context, int and policy change.
-        return new ChildCoroutine((FlowHost) this.scope, this.flow, contextHolder, i, overflowPolicy);
+        return new ChildCoroutine((Function3) this.scope, this.flow, contextHolder, i, overflowPolicy);
     }
 
     @Override

@@ -13,12 +13,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The toolbar's screenshot action: saves the active preview's last frame as a time-stamped PNG in
  * the app's pictures folder and reports the path (UsbRunnable 10) or the error (UsbRunnable 11).
  */
-public final class Completer implements Action {
+public final class Completer implements Function0 {
     public final MainActivity activity;
 
     public Completer(MainActivity activity) {

@@ -8,6 +8,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * While duplicating, shows a presentation holding a surface view on the chosen second display and
  * hands that view's surface to surfaceListener; null goes out when the display or surface is gone.
@@ -15,7 +17,7 @@ import android.view.SurfaceView;
 public final class DisplayDuplicator implements SurfaceHolder.Callback {
     public final Context context;
     public final DisplayManager displayManager;
-    public OnReadyCallback surfaceListener;
+    public Function1 surfaceListener;
     public boolean listening;
     public Presentation presentation;
     public Surface surface;

@@ -2,26 +2,29 @@ package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int index;
-    public final FunctionWrapper function;
+    public final Lambda function;
 
-    public DoubleFunctionAdapter(FunctionWrapper functionWrapper, int i) {
+    public DoubleFunctionAdapter(Lambda functionWrapper, int i) {
         this.index = i;
         this.function = functionWrapper;
     }
 
     @Override
     public final double applyAsDouble(double d) {
-        // Every index takes the same path. The function must be a DoubleFunction, and its result
+        // Every index takes the same path. The function must be a Function1, and its result
         // must be a Number.
         switch (this.index) {
             case 0:
                 Double boxed = Double.valueOf(d);
-                return ((Number) ((DoubleFunction) this.function).invoke(boxed)).doubleValue();
+                return ((Number) ((Function1) this.function).invoke(boxed)).doubleValue();
             default:
                 Double boxed2 = Double.valueOf(d);
-                return ((Number) ((DoubleFunction) this.function).invoke(boxed2)).doubleValue();
+                return ((Number) ((Function1) this.function).invoke(boxed2)).doubleValue();
         }
     }
 }

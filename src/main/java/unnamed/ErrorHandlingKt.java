@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Result helpers (Kotlin's runCatching outcome) and shared app composables. */
 public final class ErrorHandlingKt {
     private ErrorHandlingKt() {
@@ -29,7 +32,7 @@ public final class ErrorHandlingKt {
     public static VectorIcon pipIcon;
 
     /** A toolbar button: the icon in a 40 dp box that takes the click and the description. */
-    public static void ToolbarButton(VectorIcon icon, String description, boolean highlighted, float rotation, Action onClick, Composer composer, int changed, int defaults) {
+    public static void ToolbarButton(VectorIcon icon, String description, boolean highlighted, float rotation, Function0 onClick, Composer composer, int changed, int defaults) {
         // A button with placeholder art also shows its word, so it can be told apart.
         UiModifier box = Modifiers.background(Modifiers.size(BaseModifier.INSTANCE, icon.placeholder ? -2 : 40, 40), highlighted ? ColorMath.withAlpha(Colors.ACCENT, 0.25f) : 0, 12);
         if (icon.placeholder) box = androidx.compose.foundation.layout.PaddingKt.padding(box, 8, 0);
@@ -49,7 +52,7 @@ public final class ErrorHandlingKt {
     }
 
     /** A settings choice: its title over its options; a tap hands the option's index to onPick. */
-    public static void CallbackContent(ContentSpec spec, OnReadyCallback onPick, Composer composer, int changed) {
+    public static void CallbackContent(ContentSpec spec, Function1 onPick, Composer composer, int changed) {
         composer.open(RowLayout.columnPolicy(4, Alignments.START), BaseModifier.INSTANCE);
         BodyText(spec.title, composer, 0);
         composer.open(RowLayout.measurePolicy(new SpacedArrangement(6), Alignments.CENTER_VERTICALLY, composer, 0), BaseModifier.INSTANCE);

@@ -4,6 +4,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The emoji font loader's callback, and shared constants and helpers: the auto box's USB vendor
  * ids and the framing of the files sent to it.
@@ -22,7 +24,7 @@ public abstract class FlowUtils {
     public abstract void fail(Throwable error);
 
     /** kotlinx's flowScope stand-in: runs the block at once with the caller's continuation. */
-    public static Object runScoped(StreamLifecycle block, Continuation continuation) {
+    public static Object runScoped(Function2 block, Continuation continuation) {
         return block.invoke(null, continuation);
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the FSR badge as a row: an icon, an 8 dp gap, then the bold "FSR" label. The third
  * argument is cast but its value is not used.
  */
-public final class FsrBadgeContent implements TriFunction {
+public final class FsrBadgeContent implements Function3 {
     public static final FsrBadgeContent INSTANCE = new FsrBadgeContent();
 
     @Override

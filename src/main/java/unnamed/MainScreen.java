@@ -3,13 +3,15 @@ package unnamed;
 import com.cylerel.hdmi.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen: the active source's preview filling the screen, the settings panel while
  * {@code panelOpen} is true, and the toolbar (status and buttons) while {@code controlsVisible} is
  * true. The toolbar hides hideControlsSec seconds after a composition and shows again on a tap.
  */
-public final class MainScreen implements StreamLifecycle {
+public final class MainScreen implements Function2 {
     public final MainActivity activity;
     public final StateFlowHolder<Boolean> panelOpen = new StateFlowHolder<>(false);
     public final StateFlowHolder<Boolean> controlsVisible = new StateFlowHolder<>(true);
@@ -17,8 +19,8 @@ public final class MainScreen implements StreamLifecycle {
     public final StateFlowHolder<Boolean> resolutionOpen = new StateFlowHolder<>(false);
     public final StateFlowHolder<Boolean> mirrorOpen = new StateFlowHolder<>(false);
     private final Runnable hide = () -> controlsVisible.setValue(false);
-    private final OnReadyCallback enterPip;
-    private final OnReadyCallback keepScreenOn;
+    private final Function1 enterPip;
+    private final Function1 keepScreenOn;
 
     /** {@code flags} is the changed mask the lambda was made with; it is not read. */
     public MainScreen(MainActivity activity, int flags) {

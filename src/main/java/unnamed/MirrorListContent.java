@@ -5,21 +5,24 @@ import com.cylerel.hdmi.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a dropdown picker row. Variant 0 shows the selected MirrorEntry's name, and the arrow
  * appears only when items is non-empty. Any other variant shows selectedMirror as a String and
  * always shows the arrow.
  */
-public final class MirrorListContent implements StreamLifecycle {
+public final class MirrorListContent implements Function2 {
     public final int variant;
     public final List items;
     public final StateFlowHolder selectedFlow;
     public final Object selectedMirror;
-    public final OnReadyCallback onSelect;
+    public final Function1 onSelect;
     public final HdmiSettings state;
 
-    public MirrorListContent(List items, StateFlowHolder selectedFlow, Object selectedMirror, OnReadyCallback onSelect, HdmiSettings state, int variant) {
+    public MirrorListContent(List items, StateFlowHolder selectedFlow, Object selectedMirror, Function1 onSelect, HdmiSettings state, int variant) {
         this.variant = variant;
         this.items = items;
         this.selectedFlow = selectedFlow;
@@ -88,7 +91,7 @@ public final class MirrorListContent implements StreamLifecycle {
                         openAction = new StateAction(expanded, 5);
                         composer.updateRememberedValue(openAction);
                     }
-                    Action onOpen = (Action) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     composer.end(false);
                     UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(rowBase,
                             hasItems, onOpen, 6), 13, 8);
@@ -145,7 +148,7 @@ public final class MirrorListContent implements StreamLifecycle {
                         dismissAction = new StateAction(expanded, 6);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    Action onDismiss = (Action) dismissAction;
+                    Function0 onDismiss = (Function0) dismissAction;
                     composer.end(false);
                     DropdownMenus.dropdownMenu(isExpanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                             ComposableLambdas.remember(848680015, new MirrorMenuItems(list, onSelect, state, expanded, 0), composer), composer, 48);
@@ -194,7 +197,7 @@ public final class MirrorListContent implements StreamLifecycle {
                         openAction = new StateAction(expanded, 7);
                         composer.updateRememberedValue(openAction);
                     }
-                    Action onOpen = (Action) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     composer.end(false);
                     UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(rowBase,
                             hasItems, onOpen, 6), 13, 8);
@@ -237,7 +240,7 @@ public final class MirrorListContent implements StreamLifecycle {
                         dismissAction = new StateAction(expanded, 8);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    Action onDismiss = (Action) dismissAction;
+                    Function0 onDismiss = (Function0) dismissAction;
                     composer.end(false);
                     DropdownMenus.dropdownMenu(isExpanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                             ComposableLambdas.remember(1109563778, new MirrorMenuItems(list, onSelect, state, expanded, 1), composer), composer, 48);

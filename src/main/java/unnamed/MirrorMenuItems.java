@@ -3,20 +3,22 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The items of MirrorListContent's dropdown. Variant 0 lists MirrorEntry targets and picks one
  * through SettingsAction 6; variant 1 lists strings, closes the menu and hands the picked one to
  * onSelect.
  */
-public final class MirrorMenuItems implements FlowHost {
+public final class MirrorMenuItems implements Function3 {
     public final List items;
-    public final OnReadyCallback onSelect;
+    public final Function1 onSelect;
     public final HdmiSettings state;
     public final StateFlowHolder expanded;
     public final int variant;
 
-    public MirrorMenuItems(List items, OnReadyCallback onSelect, HdmiSettings state, StateFlowHolder expanded, int variant) {
+    public MirrorMenuItems(List items, Function1 onSelect, HdmiSettings state, StateFlowHolder expanded, int variant) {
         this.items = items;
         this.onSelect = onSelect;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every kind behaves the same except in getKey. Kind 0 uses the shared CACHED_KEY, and any other
  * kind is its own key.
@@ -38,7 +40,7 @@ public final class Op implements ContextElement, ContextKey {
     }
 
     @Override
-    public final Object apply(Object obj, StreamLifecycle streamLifecycle) {
+    public final Object apply(Object obj, Function2 streamLifecycle) {
         switch (kind) {
             case 0:
                 return streamLifecycle.invoke(obj, this);

@@ -5,8 +5,10 @@ import androidx.collection.MutableScatterSet;
 import com.cylerel.hdmi.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ParamInvokeAction extends FunctionRefBase implements OnReadyCallback {
+public final class ParamInvokeAction extends FunctionRefBase implements Function1 {
     public final int kind;
 
     public ParamInvokeAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -19,7 +21,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
         MainThread.mainHandler.post(() -> invoke(event));
     }
 
-    @Override // unnamed.OnReadyCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -79,7 +81,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements OnReadyC
                 }
                 return Unit.INSTANCE;
             case 1:
-                Action action = (Action) obj;
+                Function0 action = (Function0) obj;
                 ActionList actionList = ((ListenerHost) this.receiver).actions;
                 // The action is added only if absent, so registering it twice leaves one entry.
                 if (actionList.indexOf(action) < 0) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that reports whether an int is strictly positive.
  */
-public final class PositiveCountCoroutine extends FlowSource implements StreamLifecycle {
+public final class PositiveCountCoroutine extends FlowSource implements Function2 {
     public int count;
 
     @Override

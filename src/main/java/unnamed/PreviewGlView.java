@@ -5,6 +5,9 @@ import android.view.Surface;
 
 import com.cylerel.hdmi.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * GLES 3 preview surface. It renders only on request; every setter hands its
  * value to the renderer and asks for a new frame.
@@ -13,26 +16,26 @@ public final class PreviewGlView extends GLSurfaceView {
 
     public final FsrRenderer renderer;
 
-    public Action onInputSurfaceLost;
+    public Function0 onInputSurfaceLost;
 
-    public OnReadyCallback onInputSurfaceReady;
+    public Function1 onInputSurfaceReady;
 
-    public final Action getOnInputSurfaceLost() {
+    public final Function0 getOnInputSurfaceLost() {
 
         return this.onInputSurfaceLost;
     }
 
-    public final void setOnInputSurfaceLost(Action action) {
+    public final void setOnInputSurfaceLost(Function0 action) {
 
         this.onInputSurfaceLost = action;
     }
 
-    public final OnReadyCallback getOnInputSurfaceReady() {
+    public final Function1 getOnInputSurfaceReady() {
 
         return this.onInputSurfaceReady;
     }
 
-    public final void setOnInputSurfaceReady(OnReadyCallback onReadyCallback) {
+    public final void setOnInputSurfaceReady(Function1 onReadyCallback) {
 
         this.onInputSurfaceReady = onReadyCallback;
     }

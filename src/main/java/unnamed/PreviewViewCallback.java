@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The renderer's input-surface hook: hands the new Surface to the view's onInputSurfaceReady on the main thread. */
-public final class PreviewViewCallback implements OnReadyCallback {
+public final class PreviewViewCallback implements Function1 {
     public final PreviewGlView view;
 
     public PreviewViewCallback(PreviewGlView view, int kind) {

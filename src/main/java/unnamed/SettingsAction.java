@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on type. Types 0–5 derive new HdmiSettings from the value in stateFlow and
  * pass them to RenderPipeline.applySettings; type 6 hands settings to a callback. What the fields
  * hold depends on the constructor used, so each case's casts rely on that.
  */
-public final class SettingsAction implements Action {
+public final class SettingsAction implements Function0 {
     public final int type;
     public final Object target;
     public final Object config;
@@ -26,9 +28,9 @@ public final class SettingsAction implements Action {
         this.layout = bounds;
     }
 
-    public SettingsAction(OnReadyCallback onReadyCallback, HdmiSettings hdmiSettings, AppSettings layoutPass, StateFlowHolder mutableStateFlow) {
+    public SettingsAction(Function1 onReadyCallback, HdmiSettings hdmiSettings, AppSettings layoutPass, StateFlowHolder mutableStateFlow) {
         // Always type 6, handled by the default branch. Here stateFlow holds a Boolean and target
-        // an OnReadyCallback.
+        // a Function1.
         this.type = 6;
         this.target = onReadyCallback;
         this.config = hdmiSettings;
@@ -101,7 +103,7 @@ public final class SettingsAction implements Action {
                 String mirrorMode = ((AppSettings) this.layout).mirrorMode;
                 // Copies config, taking mirrorMode from the AppSettings.
                 HdmiSettings hdmiSettings7 = HdmiSettings.copy((HdmiSettings) this.config, null, null, null, false, false, false, 0.0f, 0, false, false, 0, 0, false, mirrorMode, 16383);
-                ((OnReadyCallback) this.target).invoke(hdmiSettings7);
+                ((Function1) this.target).invoke(hdmiSettings7);
                 result = Unit.INSTANCE;
                 break;
         }

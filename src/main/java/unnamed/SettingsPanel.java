@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The settings panel, shown by MainScreen while panelOpen is true, over a scrim that closes it on a
@@ -28,7 +30,7 @@ public final class SettingsPanel {
     public static void content(MainScreen screen, HdmiSettings s, Composer c) {
         MainActivity activity = screen.activity;
         SurfaceConfig source = (SurfaceConfig) activity.active.getValue();
-        Action close = new StateAction(screen.panelOpen, 6);
+        Function0 close = new StateAction(screen.panelOpen, 6);
         c.open(BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.clickable(
                 Modifiers.background(Modifiers.fillMaxSize(BaseModifier.INSTANCE), Checks.color(0x66000000L), 0), true, close));
         // Clickable so that a tap on the panel itself does not reach the scrim.
@@ -38,7 +40,7 @@ public final class SettingsPanel {
         c.open(RowLayout.measurePolicy(new SpacedArrangement(24), Alignments.BOX_DEFAULT, c, 0), BaseModifier.INSTANCE);
 
         c.open(RowLayout.columnPolicy(10, Alignments.START), BaseModifier.INSTANCE);
-        new SuspendLambdaWrapper(new ContentSpec("Source", Arrays.asList("HDMI", "Cast", "Auto box"), s.inputSource.ordinal()), (OnReadyCallback) i -> apply(screen,
+        new SuspendLambdaWrapper(new ContentSpec("Source", Arrays.asList("HDMI", "Cast", "Auto box"), s.inputSource.ordinal()), (Function1) i -> apply(screen,
                 HdmiSettings.copy(s, InputSource.values()[(Integer) i], null, null, false, false, false, 0f, 0, false, false, 0, 0, false, null, 32766)), 0, 1).invoke(c, 0);
         if (source != null && source.statusFlow() != null) new SuspendActionWrapper(0, 0, String.valueOf(c.observe(source.statusFlow()))).invoke(c, 0);
         if (source instanceof CameraController) {
@@ -65,21 +67,21 @@ public final class SettingsPanel {
         c.end(true);
 
         c.open(RowLayout.columnPolicy(10, Alignments.START), BaseModifier.INSTANCE);
-        new SuspendLambdaWrapper(new ContentSpec("Volume", Arrays.asList("0%", "25%", "50%", "75%", "100%"), Math.round(s.volume * 4)), (OnReadyCallback) i -> apply(screen,
+        new SuspendLambdaWrapper(new ContentSpec("Volume", Arrays.asList("0%", "25%", "50%", "75%", "100%"), Math.round(s.volume * 4)), (Function1) i -> apply(screen,
                 HdmiSettings.copy(s, null, null, null, false, false, false, (Integer) i / 4f, 0, false, false, 0, 0, false, null, 32703)), 0, 1).invoke(c, 0);
-        new SuspendLambdaWrapper(new ContentSpec("Keep screen on", Arrays.asList("Off", "On"), s.keepScreenOn ? 1 : 0), (OnReadyCallback) i -> apply(screen,
+        new SuspendLambdaWrapper(new ContentSpec("Keep screen on", Arrays.asList("Off", "On"), s.keepScreenOn ? 1 : 0), (Function1) i -> apply(screen,
                 HdmiSettings.copy(s, null, null, null, false, (Integer) i == 1, false, 0f, 0, false, false, 0, 0, false, null, 32751)), 0, 1).invoke(c, 0);
-        new SuspendLambdaWrapper(new ContentSpec("Picture in picture", Arrays.asList("Landscape", "Portrait"), s.pipPortrait ? 1 : 0), (OnReadyCallback) i -> apply(screen,
+        new SuspendLambdaWrapper(new ContentSpec("Picture in picture", Arrays.asList("Landscape", "Portrait"), s.pipPortrait ? 1 : 0), (Function1) i -> apply(screen,
                 HdmiSettings.copy(s, null, null, null, false, false, false, 0f, 0, false, (Integer) i == 1, 0, 0, false, null, 32255)), 0, 1).invoke(c, 0);
         // copy keeps hideControlsSec, so this row builds the settings whole.
         new SuspendLambdaWrapper(new ContentSpec("Hide controls after", Arrays.asList("Never", "3 s", "5 s", "10 s"),
-                Arrays.binarySearch(HIDE_SECONDS, s.hideControlsSec)), (OnReadyCallback) i -> apply(screen, new HdmiSettings(s.inputSource, s.format, s.aspect, s.fsr,
+                Arrays.binarySearch(HIDE_SECONDS, s.hideControlsSec)), (Function1) i -> apply(screen, new HdmiSettings(s.inputSource, s.format, s.aspect, s.fsr,
                 s.keepScreenOn, s.audioPassthrough, s.volume, s.rotationDeg, s.flip, s.pipPortrait, HIDE_SECONDS[(Integer) i], s.resWidth, s.resHeight,
                 s.mirrorEnabled, s.mirrorTarget)), 0, 1).invoke(c, 0);
         c.end(true);
         c.end(true);
 
-        new SuspendLambdaWrapper((Action) () -> {
+        new SuspendLambdaWrapper((Function0) () -> {
             activity.openWhatsApp();
             return Unit.INSTANCE;
         }, close, 0, 0).invoke(c, 0);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Shared app composables: the status label, the panel's action pair and text chips. */
 public final class SharedKt {
     private SharedKt() {
     }
 
     /** kotlinx's launch under this name: see Launcher. */
-    public static void launch(Scope scope, Object context, StreamLifecycle block, int defaults) {
+    public static void launch(Scope scope, Object context, Function2 block, int defaults) {
         Launcher.launch(scope, context, block, defaults);
     }
 
@@ -19,7 +22,7 @@ public final class SharedKt {
     }
 
     /** The settings panel's bottom row: the support chat and close buttons. */
-    public static void ActionPair(Action support, Action close, Composer composer, int changed) {
+    public static void ActionPair(Function0 support, Function0 close, Composer composer, int changed) {
         composer.open(RowLayout.measurePolicy(new SpacedArrangement(8), Alignments.CENTER_VERTICALLY, composer, 0), BaseModifier.INSTANCE);
         chip("Support chat", false, support, composer);
         chip("Close", false, close, composer);
@@ -27,7 +30,7 @@ public final class SharedKt {
     }
 
     /** A clickable text, tinted when selected; the text is also its view's description. */
-    public static void chip(String label, boolean selected, Action onClick, Composer composer) {
+    public static void chip(String label, boolean selected, Function0 onClick, Composer composer) {
         UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 12, 6);
         modifier = Modifiers.border(Modifiers.semantics(Modifiers.clickable(modifier, true, onClick), label), 1, Colors.BORDER, Shapes.rounded(8));
         if (selected) modifier.background = ColorMath.withAlpha(Colors.ACCENT, 0.3f);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StartCollectScope extends FlowSource implements StreamLifecycle {
+public final class StartCollectScope extends FlowSource implements Function2 {
     public final StreamSession scope;
 
     public StartCollectScope(StreamSession session, Continuation continuation) {
@@ -10,7 +11,7 @@ public final class StartCollectScope extends FlowSource implements StreamLifecyc
         this.scope = session;
     }
 
-    @Override // unnamed.StreamLifecycle
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
         FlowSource task = (StartCollectScope) create((Continuation) obj2, taskScope);

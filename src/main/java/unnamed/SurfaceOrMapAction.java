@@ -10,8 +10,9 @@ import com.cylerel.hdmi.MainActivity;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SurfaceOrMapAction implements OnReadyCallback {
+public final class SurfaceOrMapAction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +21,7 @@ public final class SurfaceOrMapAction implements OnReadyCallback {
         this.target = obj;
     }
 
-    @Override // unnamed.OnReadyCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

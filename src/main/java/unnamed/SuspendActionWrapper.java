@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SuspendActionWrapper implements StreamLifecycle {
+public final class SuspendActionWrapper implements Function2 {
     public final int kind;
     public final String tag;
 
@@ -11,7 +12,7 @@ public final class SuspendActionWrapper implements StreamLifecycle {
         this.tag = str;
     }
 
-    @Override // unnamed.StreamLifecycle
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SuspendLambdaWrapper implements StreamLifecycle {
+public final class SuspendLambdaWrapper implements Function2 {
     public final int kind;
     public final Object handler;
-    public final StreamStatus receiver;
+    public final Function receiver;
     public final int flags;
 
     /**
      * The argument order differs from the field order: the third parameter becomes flags and the
      * fourth becomes kind.
      */
-    public SuspendLambdaWrapper(Object obj, StreamStatus y, int i, int i2) {
+    public SuspendLambdaWrapper(Object obj, Function y, int i, int i2) {
         this.kind = i2;
         this.handler = obj;
         this.receiver = y;
         this.flags = i;
     }
 
-    @Override // unnamed.StreamLifecycle
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
@@ -30,11 +34,11 @@ public final class SuspendLambdaWrapper implements StreamLifecycle {
                 // The low bit is set on the stored flags before they are passed back to the
                 // composable being restarted.
                 int changed = Support.updateChangedFlags(this.flags | 1);
-                SharedKt.ActionPair((Action) this.handler, (Action) this.receiver, composer, changed);
+                SharedKt.ActionPair((Function0) this.handler, (Function0) this.receiver, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = Support.updateChangedFlags(this.flags | 1);
-                ErrorHandlingKt.CallbackContent((ContentSpec) this.handler, (OnReadyCallback) this.receiver, composer, changed2);
+                ErrorHandlingKt.CallbackContent((ContentSpec) this.handler, (Function1) this.receiver, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

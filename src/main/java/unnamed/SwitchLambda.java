@@ -7,12 +7,14 @@ import android.view.MotionEvent;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. What capturedFirst, capturedSecond
  * and arg must be depends on the case, and a mismatched type fails with ClassCastException.
  */
-public final class SwitchLambda extends FunctionWrapper implements OnReadyCallback {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -77,7 +79,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
             }
             case 6: {
                 TraversableNode dispatcher = (TraversableNode) arg;
-                OnReadyCallback callback = ((CallbackHolder) capturedSecond).callback;
+                Function1 callback = ((CallbackHolder) capturedSecond).callback;
                 TraversableNode.visit(dispatcher, (Target) capturedFirst, callback);
                 return Unit.INSTANCE;
             }
@@ -143,10 +145,10 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 // dispatchState. For later events of the gesture the handler still runs, but its
                 // result is ignored.
                 if (event.getActionMasked() == 0) {
-                    Object result = ((Handler) session.getHandler()).invoke(event);
+                    Object result = session.getHandler().invoke(event);
                     holder.dispatchState = ((Boolean) result).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    ((Handler) session.getHandler()).invoke(event);
+                    session.getHandler().invoke(event);
                 }
                 return Unit.INSTANCE;
             }
@@ -258,7 +260,7 @@ public final class SwitchLambda extends FunctionWrapper implements OnReadyCallba
                 // amount is passed on only once.
                 float deltaTime = holder2.value;
                 holder2.value = 0.0f;
-                ((OnReadyCallback) capturedSecond).invoke(deltaTime);
+                ((Function1) capturedSecond).invoke(deltaTime);
                 return Unit.INSTANCE;
             }
             default: {

@@ -14,6 +14,7 @@ import java.nio.MappedByteBuffer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -559,7 +560,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 10: {
-                Action action = ((PreviewGlView) this.payload).onInputSurfaceLost;
+                Function0 action = ((PreviewGlView) this.payload).onInputSurfaceLost;
                 if (action == null) {
                     return;
                 }

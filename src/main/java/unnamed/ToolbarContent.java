@@ -5,25 +5,27 @@ import com.cylerel.hdmi.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the toolbar's animated visibility. Each invocation emits one horizontal row
  * of controls. Every action is held as given and forwarded unchanged to its button.
  */
-public final class ToolbarContent implements FlowHost {
+public final class ToolbarContent implements Function3 {
     public final ToolbarState state;
-    public final Action aspectAction;
-    public final Action rotateAction;
-    public final Action flipAction;
+    public final Function0 aspectAction;
+    public final Function0 rotateAction;
+    public final Function0 flipAction;
     public final HdmiSettings settings;
-    public final Action fsrAction;
-    public final Action volumeAction;
-    public final Action duplicateAction;
-    public final Action pipAction;
-    public final Action screenshotAction;
-    public final Action settingsAction;
+    public final Function0 fsrAction;
+    public final Function0 volumeAction;
+    public final Function0 duplicateAction;
+    public final Function0 pipAction;
+    public final Function0 screenshotAction;
+    public final Function0 settingsAction;
 
-    public ToolbarContent(ToolbarState state, Action aspectAction, Action rotateAction, Action flipAction, HdmiSettings settings, Action fsrAction, Action volumeAction, Action duplicateAction, Action pipAction, Action screenshotAction, Action settingsAction) {
+    public ToolbarContent(ToolbarState state, Function0 aspectAction, Function0 rotateAction, Function0 flipAction, HdmiSettings settings, Function0 fsrAction, Function0 volumeAction, Function0 duplicateAction, Function0 pipAction, Function0 screenshotAction, Function0 settingsAction) {
         this.state = state;
         this.aspectAction = aspectAction;
         this.rotateAction = rotateAction;

@@ -22,6 +22,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runnable whose work is chosen by taskId. Task 1 blocks the calling thread until the USB read
  * loop ends.
@@ -228,7 +230,7 @@ public final class UsbRunnable implements Runnable {
             case 8: {
                 final PreviewGlView view = (PreviewGlView) arg0;
                 final Surface surf = (Surface) arg1;
-                OnReadyCallback cb = view.onInputSurfaceReady;
+                Function1 cb = view.onInputSurfaceReady;
                 // The surface callback is optional. Without one, the surface is not delivered.
                 if (cb != null) {
                     cb.invoke(surf);

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Kotlin's Function1 over doubles. */
-public interface DoubleFunction extends OnReadyCallback {
-}
