@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /** Stand-in for Kotlin's BaseContinuationImpl: a suspend call's frame, resumed by running invokeSuspend again. */
 public abstract class BaseContinuation implements Continuation {
     private final Continuation completion;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /** Stand-in for Kotlin suspend helpers re-entered by their continuations. */
 public final class SuspendOps {
     private SuspendOps() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 public final class MovableContentOp extends BaseOperation {
     /**
      * A shared instance; the constructor values are passed through to BaseOperation.
@@ -15,7 +17,7 @@ public final class MovableContentOp extends BaseOperation {
         // After attach it always logs and throws, so apply never completes normally.
         controlledComposition.attach(intArg);
         Log2.error("Could not resolve state for movable content");
-        throw new UnreachableException();
+        throw new KotlinNothingValueException();
     }
 
     public MovableContentOp(int i, int i1, int i2) {

@@ -4,6 +4,7 @@ import androidx.collection.MutableScatterSet;
 
 import com.cylerel.hdmi.MainActivity;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -133,7 +134,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements Function
                         if (!(event instanceof FailureEvent)) {
                             // Any event type not listed here throws, so a new event subtype needs
                             // its own branch.
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         nextState = new ErrorState(((FailureEvent) event).message);
                     }

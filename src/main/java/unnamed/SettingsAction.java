@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +76,7 @@ public final class SettingsAction implements Function0 {
                 } else if (ordinal == 2) {
                     scaleMode = AspectMode.FIT;
                 } else {
-                    throw new UnreachableException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 HdmiSettings hdmiSettings4 = HdmiSettings.copy((HdmiSettings) value4, null, null, scaleMode, false, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32763);
                 RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings4);

@@ -19,6 +19,9 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Plays a socket stream. PCM audio goes to an AudioTrack, H.264 video is decoded onto the Surface,
  * and name, size and start events go to the sink.
@@ -51,7 +54,7 @@ public final class StreamReceiver {
         // int sample rate, a channel-count byte, then a length byte and that many name bytes.
         byte[] magic = new byte[8];
         input.readFully(magic);
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         if (!new String(magic, charset).equals("THE4CAST")) {
             throw new IllegalStateException("bad magic");
         }
@@ -68,7 +71,7 @@ public final class StreamReceiver {
         byte[] nameBytes = new byte[input.readUnsignedByte()];
         input.readFully(nameBytes);
         String deviceName = new String(nameBytes, charset);
-        if (StringChecks.isBlank(deviceName)) {
+        if (StringsKt.isBlank(deviceName)) {
             deviceName = "device";
         }
         sink.post(new DeviceNameEvent(deviceName));

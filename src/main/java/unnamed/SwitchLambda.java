@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -166,7 +167,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                                 cause = null;
                             }
                             if (cause != null) {
-                                Exceptions.addSuppressed(error, cause);
+                                ExceptionsKt.addSuppressed(error, cause);
                             }
                         }
                     } else {

@@ -14,6 +14,7 @@ import java.nio.MappedByteBuffer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,7 +195,7 @@ public final class TaskRunner implements Runnable {
                                                             PropertyKey watchedKey = SemanticsProperties.TEXT;
                                                             if (Intrinsics.areEqual(propertyKey, watchedKey)) {
                                                                 List list = (List) propertyMap.get(watchedKey);
-                                                                semanticsPass.emitChange(id, String.valueOf(list != null ? (AnnotatedString) ListUtils.firstElement(list) : null));
+                                                                semanticsPass.emitChange(id, String.valueOf(list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null));
                                                             }
                                                         }
                                                         propertyWord >>= 8;
@@ -228,11 +229,11 @@ public final class TaskRunner implements Runnable {
                                                                 // compared. Changes further down the list do not
                                                                 // emit.
                                                                 List oldList = (List) previousSnapshot.node.config.getProperty(watchedKey);
-                                                                AnnotatedString oldValue = oldList != null ? (AnnotatedString) ListUtils.firstElement(oldList) : null;
+                                                                AnnotatedString oldValue = oldList != null ? (AnnotatedString) CollectionsKt.firstOrNull(oldList) : null;
                                                                 List newList = (List) propertyMap.get(watchedKey);
                                                                 AnnotatedString newValue;
                                                                 if (newList != null) {
-                                                                    newValue = (AnnotatedString) ListUtils.firstElement(newList);
+                                                                    newValue = (AnnotatedString) CollectionsKt.firstOrNull(newList);
                                                                 } else {
                                                                     newValue = null;
                                                                 }

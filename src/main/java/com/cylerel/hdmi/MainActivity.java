@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ContentSlot;
 import unnamed.SurfaceOrMapAction;
@@ -37,7 +38,6 @@ import unnamed.DisplayDuplicator;
 import unnamed.DisplaySettingsUi;
 import unnamed.PreviewGlView;
 import unnamed.SourceCollector;
-import unnamed.ChecksKt;
 import unnamed.ClusterCollector;
 import unnamed.MainScreen;
 import unnamed.InsetsControllerLegacy;
@@ -221,7 +221,7 @@ public final class MainActivity extends AbsMainActivity {
         final DisplayDuplicator duplicator = this.duplicator;
         // This throws if onCreate never assigned the duplicator.
         if (duplicator == null) {
-            ChecksKt.throwUninitialized("duplicator");
+            Intrinsics.throwUninitializedPropertyAccessException("duplicator");
             throw null;
         }
 
@@ -257,7 +257,7 @@ public final class MainActivity extends AbsMainActivity {
         if (activeSource == InputSource.HDMI) {
             CameraController cameraController = hdmi;
             if (cameraController == null) {
-                ChecksKt.throwUninitialized("hdmi");
+                Intrinsics.throwUninitializedPropertyAccessException("hdmi");
                 throw null;
             }
 
@@ -281,7 +281,7 @@ public final class MainActivity extends AbsMainActivity {
         // For any non-HDMI source the HDMI output is always detached first.
         final CameraController cameraController3 = hdmi;
         if (cameraController3 == null) {
-            ChecksKt.throwUninitialized("hdmi");
+            Intrinsics.throwUninitializedPropertyAccessException("hdmi");
             throw null;
         }
         cameraController3.removeOutputSurface();
@@ -308,19 +308,19 @@ public final class MainActivity extends AbsMainActivity {
         if (ordinal == 1) {
             NEXT = cast;
             if (NEXT == null) {
-                ChecksKt.throwUninitialized("cast");
+                Intrinsics.throwUninitializedPropertyAccessException("cast");
                 throw null;
             }
         } else if (ordinal == 2) {
             NEXT = autoBox;
             if (NEXT == null) {
-                ChecksKt.throwUninitialized("autoBox");
+                Intrinsics.throwUninitializedPropertyAccessException("autoBox");
                 throw null;
             }
         } else {
             NEXT = hdmi;
             if (NEXT == null) {
-                ChecksKt.throwUninitialized("hdmi");
+                Intrinsics.throwUninitializedPropertyAccessException("hdmi");
                 throw null;
             }
         }
@@ -332,7 +332,7 @@ public final class MainActivity extends AbsMainActivity {
         activeSource = next;
         final DisplayDuplicator duplicator = this.duplicator;
         if (duplicator == null) {
-            ChecksKt.throwUninitialized("duplicator");
+            Intrinsics.throwUninitializedPropertyAccessException("duplicator");
             throw null;
         }
         routeCluster(duplicator.surface);
