@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+
 import java.util.ArrayList;
 
 /** Stand-in for Compose UI's ContentCaptureManager: compares the semantics nodes with the last run's. */
@@ -7,14 +10,14 @@ public abstract class SemanticsPass {
     public OwnerView owner;
     public int rootId;
     public boolean pending;
-    public final IntMap previous = new IntMap();
+    public final MutableIntObjectMap previous = new MutableIntObjectMap();
     public NodeSnapshot lastSnapshot;
     public final ArrayList<SemanticsEvent> events = new ArrayList<>();
     public Invalidator invalidator;
 
     public abstract boolean hasPendingChanges();
 
-    public abstract NodeMap buildNewMap();
+    public abstract IntObjectMap buildNewMap();
 
     public abstract void diffNodes(NodeData node, NodeSnapshot snapshot);
 

@@ -7,6 +7,10 @@ import android.media.MediaCodec;
 import android.os.Trace;
 import android.view.MotionEvent;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterMap;
+
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -94,9 +98,9 @@ public final class TaskRunner implements Runnable {
                 OwnerView ownerView = semanticsPass.owner;
                 // Layout runs first so the semantics tree read below reflects current positions.
                 ownerView.measureAndLayout(true);
-                IntMap previous = semanticsPass.previous;
+                MutableIntObjectMap previous = semanticsPass.previous;
                 int[] previousKeys = previous.keys;
-                long[] previousControl = previous.control;
+                long[] previousControl = previous.metadata;
                 // The last control word is not scanned as a group. With fewer than two words the
                 // map is treated as empty and the loop is skipped.
                 int lastPreviousGroup = previousControl.length - 2;
@@ -144,9 +148,9 @@ public final class TaskRunner implements Runnable {
                 // The tree diff uses the snapshot from the previous run. It must run before
                 // lastSnapshot is replaced at the end.
                 semanticsPass.diffNodes(ownerView.getSemanticsOwner().getRootNode(), semanticsPass.lastSnapshot);
-                NodeMap current = semanticsPass.buildNewMap();
+                IntObjectMap current = semanticsPass.buildNewMap();
                 int[] currentKeys = current.keys;
-                long[] currentControl = current.control;
+                long[] currentControl = current.metadata;
                 int lastCurrentGroup = currentControl.length - 2;
                 if (lastCurrentGroup >= 0) {
                     int group = 0;
@@ -175,13 +179,13 @@ public final class TaskRunner implements Runnable {
                                     }
                                     NodeConfig config = node.config;
                                     int id = node.id;
-                                    PropertyMap propertyMap = config.properties;
+                                    MutableScatterMap propertyMap = config.properties;
                                     // For a node with no previous snapshot, every occurrence of
                                     // the watched key emits a change. A null first element is
                                     // emitted as the text "null".
                                     if (previousSnapshot == null) {
                                         Object[] propertyKeys = propertyMap.keys;
-                                        long[] propertyControl = propertyMap.control;
+                                        long[] propertyControl = propertyMap.metadata;
                                         int lastPropertyGroup = propertyControl.length - 2;
                                         if (lastPropertyGroup >= 0) {
                                             int propertyGroup = 0;
@@ -212,7 +216,7 @@ public final class TaskRunner implements Runnable {
                                         }
                                     } else {
                                         Object[] propertyKeys = propertyMap.keys;
-                                        long[] propertyControl = propertyMap.control;
+                                        long[] propertyControl = propertyMap.metadata;
                                         int lastPropertyGroup = propertyControl.length - 2;
                                         if (lastPropertyGroup >= 0) {
                                             int propertyGroup = 0;
@@ -272,10 +276,10 @@ public final class TaskRunner implements Runnable {
                 // The old snapshots are replaced wholesale. Nodes absent from the latest map are
                 // dropped, so they are reported as disappeared only once.
                 previous.clear();
-                NodeMap latest = semanticsPass.buildNewMap();
+                IntObjectMap latest = semanticsPass.buildNewMap();
                 int[] latestKeys = latest.keys;
                 Object[] latestValues = latest.values;
-                long[] latestControl = latest.control;
+                long[] latestControl = latest.metadata;
                 int lastLatestGroup = latestControl.length - 2;
                 if (lastLatestGroup >= 0) {
                     int group = 0;
