@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Color.copy(alpha): colours are ARGB in the high 32 bits. */
+import android.graphics.Color;
+
+/** Stand-in for Compose UI's Color.copy(alpha) and luminance(): colours are ARGB in the high 32 bits. */
 public class ColorMath {
     public static long withAlpha(long color, float alpha) {
         return (color & 0x00ffffff00000000L) | ((long) Math.round(alpha * 255) << 56);
@@ -14,5 +16,10 @@ public class ColorMath {
     /** The Android ARGB int of a colour. */
     public static int toArgb(long color) {
         return (int) (color >>> 32);
+    }
+
+    /** Relative luminance, 0 to 1, of a packed sRGB colour. */
+    public static float luminance(long color) {
+        return Color.luminance(toArgb(color));
     }
 }

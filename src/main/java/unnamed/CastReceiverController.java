@@ -9,6 +9,8 @@ import com.cylerel.hdmi.MainActivity;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a cast receiver that feeds a PreviewGlView and publishes its status through stateFlow.
  */
@@ -53,7 +55,7 @@ public final class CastReceiverController implements SurfaceConfig {
 
     @Override
     public void setState(HdmiSettings hdmiSettings) {
-        Checks.checkNotNullParameter(hdmiSettings, "s");
+        Intrinsics.checkNotNullParameter(hdmiSettings, "s");
         // Only fields that changed are pushed to the view. While no view exists the new state is
         // kept and applied in start.
         HdmiSettings previous = currentState;

@@ -8,18 +8,6 @@ public abstract class Checks {
         throw new IllegalArgumentException(str);
     }
 
-    public static void checkNotNullParameter(Object value, String name) {
-        Preconditions.checkNotNull(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Preconditions.checkNotNull(value, name);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Preconditions.areEqual(a, b);
-    }
-
     /** Stand-in for Compose UI's Color(argb): ARGB in the high 32 bits. */
     public static long color(long argb) {
         return ColorMath.argb(argb);

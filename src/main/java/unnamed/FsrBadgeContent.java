@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the FSR badge as a row: an icon, an 8 dp gap, then the bold "FSR" label. The third
@@ -15,7 +16,7 @@ public final class FsrBadgeContent implements Function3 {
         VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // The badge is at least 14 dp in both directions.
         ModifierChain sizeIn = ErrorHandlingKt.sizeIn(EmptyModifier.INSTANCE, Dimens.dp(14));
         long accent = BrandColors.ACCENT;
@@ -41,7 +42,7 @@ public final class FsrBadgeContent implements Function3 {
         KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         // The key hash is written only on first insertion or when it differs from the remembered
         // value, so unchanged recompositions skip the write.
-        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
         }
         NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);

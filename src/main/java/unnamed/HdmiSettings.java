@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. Adding a field means updating both constructors, copy, equals,
  * hashCode and toString together, or copies and comparisons drop it.
@@ -74,10 +76,10 @@ public final class HdmiSettings {
         String newMirrorTarget = (mask & 16384) != 0 ? settings.mirrorTarget : mirrorTarget;
         // Null checks run after merging, so a null argument passes when its bit keeps the source
         // value.
-        Preconditions.checkNotNull(newInputSource, "inputSource");
-        Preconditions.checkNotNull(newFormat, "format");
-        Preconditions.checkNotNull(newAspect, "aspect");
-        Preconditions.checkNotNull(newMirrorTarget, "mirrorTarget");
+        Intrinsics.checkNotNullParameter(newInputSource, "inputSource");
+        Intrinsics.checkNotNullParameter(newFormat, "format");
+        Intrinsics.checkNotNullParameter(newAspect, "aspect");
+        Intrinsics.checkNotNullParameter(newMirrorTarget, "mirrorTarget");
         return new HdmiSettings(newInputSource, newFormat, newAspect, newFsr, newKeepScreenOn, newAudioPassthrough, newVolume, newRotationDeg, newFlip, newPipPortrait, newHideControlsSec, newResWidth, newResHeight, newMirrorEnabled, newMirrorTarget);
     }
 
@@ -100,7 +102,7 @@ public final class HdmiSettings {
             && this.resWidth == ((HdmiSettings) other).resWidth
             && this.resHeight == ((HdmiSettings) other).resHeight
             && this.mirrorEnabled == ((HdmiSettings) other).mirrorEnabled
-            && Preconditions.areEqual(this.mirrorTarget, ((HdmiSettings) other).mirrorTarget);
+            && Intrinsics.areEqual(this.mirrorTarget, ((HdmiSettings) other).mirrorTarget);
     }
 
     @Override

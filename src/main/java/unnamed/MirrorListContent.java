@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a dropdown picker row. Variant 0 shows the selected MirrorEntry's name, and the arrow
@@ -65,7 +66,7 @@ public final class MirrorListContent implements Function2 {
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on first insert or when it changed, which
                     // avoids a redundant setter call on each recomposition.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         HashHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -109,7 +110,7 @@ public final class MirrorListContent implements Function2 {
                     }
                     Updaters.set(composer, setPolicy, rowPolicy);
                     Updaters.set(composer, setLocals, rowLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         HashHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, setModifier, rowMaterialized);
@@ -179,7 +180,7 @@ public final class MirrorListContent implements Function2 {
                     NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
                     Updaters.set(composer, setLocals, boxLocals);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         HashHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -214,7 +215,7 @@ public final class MirrorListContent implements Function2 {
                     }
                     Updaters.set(composer, setPolicy, rowPolicy);
                     Updaters.set(composer, setLocals, rowLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         HashHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, setModifier, rowMaterialized);

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PackedArrays {
     /**
      * Entries are packed five ints per slot, and slot i starts at i * 5, so entry 2 covers indices
@@ -48,7 +50,7 @@ public abstract class PackedArrays {
             if (i5 < 0) {
                 i5 += i2;
             }
-            int cmp = Preconditions.compare(i5, i);
+            int cmp = Intrinsics.compare(i5, i);
             if (cmp < 0) {
                 i3 = i4 + 1;
             } else {

@@ -8,6 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamInvokeAction extends FunctionRefBase implements Function1 {
     public final int kind;
@@ -91,7 +92,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements Function
                 return Unit.INSTANCE;
             case 2:
                 ReceiverEvent event = (ReceiverEvent) obj;
-                Checks.checkNotNullParameter(event, "p0");
+                Intrinsics.checkNotNullParameter(event, "p0");
                 CastReceiverController castReceiverController = (CastReceiverController) this.receiver;
                 castReceiverController.getClass();
                 if (event instanceof VideoSizeEvent) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -30,7 +31,7 @@ public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
                 Map.Entry entry = obj instanceof Map.Entry ? (Map.Entry) obj : null;
                 // Accepts any Map.Entry, so this entry can equal a java.util map entry with the
                 // same key and value.
-                return entry != null && Preconditions.areEqual(entry.getKey(), this.key) && Preconditions.areEqual(entry.getValue(), getValue());
+                return entry != null && Intrinsics.areEqual(entry.getKey(), this.key) && Intrinsics.areEqual(entry.getValue(), getValue());
             default:
                 return super.equals(obj);
         }

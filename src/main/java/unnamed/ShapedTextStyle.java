@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover every constructor field.
  */
@@ -60,7 +62,7 @@ public final class ShapedTextStyle extends StyleNode {
         }
         BrushBase ownBrush = leadingBrush;
         BrushBase otherBrush = shapedTextSpanStyle.leadingBrush;
-        boolean brushesEqual = Checks.areEqual(ownBrush, otherBrush);
+        boolean brushesEqual = Intrinsics.areEqual(ownBrush, otherBrush);
         if (!brushesEqual) {
             return false;
         }
@@ -73,7 +75,7 @@ public final class ShapedTextStyle extends StyleNode {
         }
         ownBrush = trailingBrush;
         otherBrush = shapedTextSpanStyle.trailingBrush;
-        brushesEqual = Checks.areEqual(ownBrush, otherBrush);
+        brushesEqual = Intrinsics.areEqual(ownBrush, otherBrush);
         if (!brushesEqual) {
             return false;
         }
@@ -132,7 +134,7 @@ public final class ShapedTextStyle extends StyleNode {
         // spans.hashCode() directly and throws on null.
         Object ownSpans = spans;
         Object otherSpans = shapedTextSpanStyle.spans;
-        return Checks.areEqual(ownSpans, otherSpans);
+        return Intrinsics.areEqual(ownSpans, otherSpans);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceOrMapAction implements Function1 {
     public final int kind;
@@ -30,7 +31,7 @@ public final class SurfaceOrMapAction implements Function1 {
                 return obj == this.target ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 MapBase map = (MapBase) this.target;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -42,12 +43,12 @@ public final class SurfaceOrMapAction implements Function1 {
             case 2:
                 Surface surface = (Surface) obj;
                 // A null surface fails this check before the render target is changed.
-                Checks.checkNotNullParameter(surface, "s");
+                Intrinsics.checkNotNullParameter(surface, "s");
                 ((RenderTarget) this.target).surface = surface;
                 return Unit.INSTANCE;
             case 3:
                 Surface receiverSurface = (Surface) obj;
-                Checks.checkNotNullParameter(receiverSurface, "s");
+                Intrinsics.checkNotNullParameter(receiverSurface, "s");
                 CastReceiverController castReceiverController = (CastReceiverController) this.target;
                 castReceiverController.getClass();
                 // The new surface replaces the sink's current one; nothing here releases the old
@@ -56,7 +57,7 @@ public final class SurfaceOrMapAction implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Surface previewSurface = (Surface) obj;
-                Checks.checkNotNullParameter(previewSurface, "s");
+                Intrinsics.checkNotNullParameter(previewSurface, "s");
                 CameraController cameraController = (CameraController) this.target;
                 cameraController.previewSurface = previewSurface;
                 // The flag is reset before addPreviewSurface runs, so the new surface is always
@@ -66,7 +67,7 @@ public final class SurfaceOrMapAction implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 MutablePreferences prefs = (MutablePreferences) obj;
-                Checks.checkNotNullParameter(prefs, "it");
+                Intrinsics.checkNotNullParameter(prefs, "it");
                 Preferences.Key<String> inputSourceKey = Support.KEY_INPUT_SOURCE;
                 HdmiSettings hdmiSettings = (HdmiSettings) this.target;
                 // Enums are stored by name(), so renaming a constant changes the stored string.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for the toolbar's animated visibility. Each invocation emits one horizontal row
@@ -44,7 +45,7 @@ public final class ToolbarContent implements Function3 {
         AnimatedScope animatedScope = (AnimatedScope) scope;
         UiComposer composer = (UiComposer) composerObj;
         ((Number) flags).intValue();
-        Checks.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
         // Children are clipped to a 22-unit rounded shape before the 14 and 12 values are applied.
         UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Checks.clip(Modifiers.EMPTY, Shapes.rounded(22)), 14, 12);
         VerticalAlignment centerAlignment = Alignments.CENTER_VERTICALLY;
@@ -72,7 +73,7 @@ public final class ToolbarContent implements Function3 {
         NodeUpdate setKeyHash = UiNodeOps.SET_KEY_HASH;
         // The key hash is re-applied only when the node is new or the remembered hash differs, so
         // an unchanged position skips a redundant update on recomposition.
-        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         UiSupport.set(composer, UiNodeOps.SET_MODIFIER, modifier2);

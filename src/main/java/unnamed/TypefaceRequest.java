@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key. equals and hashCode cover all five fields.
  */
@@ -44,16 +46,16 @@ public final class TypefaceRequest {
         }
         Object ownFamily = fontFamily;
         FontFamilyInfo otherFamily = ((TypefaceRequest)object).fontFamily;
-        if (!Checks.areEqual(ownFamily, otherFamily)) {
+        if (!Intrinsics.areEqual(ownFamily, otherFamily)) {
             return false;
         }
-        if (!Checks.areEqual(fontWeight, ((TypefaceRequest)object).fontWeight)) {
+        if (!Intrinsics.areEqual(fontWeight, ((TypefaceRequest)object).fontWeight)) {
             return false;
         }
         if (fontStyle != ((TypefaceRequest)object).fontStyle || fontSynthesis != ((TypefaceRequest)object).fontSynthesis) {
             return false;
         }
-        return Checks.areEqual(resourceLoaderCacheKey, ((TypefaceRequest)object).resourceLoaderCacheKey);
+        return Intrinsics.areEqual(resourceLoaderCacheKey, ((TypefaceRequest)object).resourceLoaderCacheKey);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ValueSource implements ValueProvider {
                 // Other kinds always return the fixed fallback. The toFraction result is
                 // discarded.
                 long j2 = PackedValue.FALLBACK;
-                Preconditions.toFraction(j2);
+                ColorMath.luminance(j2);
                 composer.endGroup(false);
                 return j2;
         }
@@ -45,7 +45,7 @@ public final class ValueSource implements ValueProvider {
             default:
                 composer.startGroup(-1629816343);
                 // HIGH only when the fraction is strictly above 0.5. Exactly 0.5 gives LOW.
-                Indication indication2 = Preconditions.toFraction(PackedValue.FALLBACK) > 0.5d ? Indications.HIGH : Indications.LOW;
+                Indication indication2 = ColorMath.luminance(PackedValue.FALLBACK) > 0.5d ? Indications.HIGH : Indications.LOW;
                 composer.endGroup(false);
                 return indication2;
         }
