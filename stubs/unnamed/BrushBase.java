@@ -1,11 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's Brush base, whose file also holds small state and result helpers. */
+/** Stand-in for Compose's Brush base, whose file also holds a state helper. */
 public class BrushBase {
-    public static Object failure(Throwable exception) {
-        return new Failure(exception);
-    }
-
     public static MutableFlowState stateFlowOf(Object value) {
         return new MutableFlowState(value);
     }

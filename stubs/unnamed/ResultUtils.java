@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Result.exceptionOrNull. */
+import kotlin.Result;
+
+/** Stand-in for Kotlin's Result.exceptionOrNull, whose compiled name Java cannot call. */
 public final class ResultUtils {
     private ResultUtils() {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return Failure.of(result);
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

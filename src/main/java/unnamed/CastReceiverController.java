@@ -9,6 +9,7 @@ import com.cylerel.hdmi.MainActivity;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,7 +115,7 @@ public final class CastReceiverController implements SurfaceConfig {
                 // start still goes on to reset the state.
                 manager.registerService(nsdServiceInfo, 1, listener);
             } catch (Throwable error) {
-                BrushBase.failure(error);
+                ResultKt.createFailure(error);
             }
         }
         MutableFlowState holder = stateHolder;
@@ -135,7 +136,7 @@ public final class CastReceiverController implements SurfaceConfig {
                 serverSocket.close();
             }
         } catch (Throwable throwable) {
-            BrushBase.failure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             Socket socket = streamReceiver.socket;
@@ -143,7 +144,7 @@ public final class CastReceiverController implements SurfaceConfig {
                 socket.close();
             }
         } catch (Throwable throwable) {
-            BrushBase.failure(throwable);
+            ResultKt.createFailure(throwable);
         }
         NsdManager manager = nsdManager;
         if (manager != null) {
@@ -155,7 +156,7 @@ public final class CastReceiverController implements SurfaceConfig {
                 try {
                     manager.unregisterService(listener);
                 } catch (Throwable throwable) {
-                    BrushBase.failure(throwable);
+                    ResultKt.createFailure(throwable);
                 }
             }
         }

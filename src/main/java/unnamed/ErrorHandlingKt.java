@@ -3,29 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Result helpers (Kotlin's runCatching outcome) and shared app composables. */
+/** Shared app composables. */
 public final class ErrorHandlingKt {
     private ErrorHandlingKt() {
-    }
-
-    public static Object toFailure(Throwable exception) {
-        return new Failure(exception);
-    }
-
-    public static Object recordFailure(Throwable exception) {
-        return new Failure(exception);
-    }
-
-    /** Throws a failed result's throwable, unchecked as Kotlin throws it. */
-    public static void throwOnFailure(Object result) {
-        if (result instanceof Failure) {
-            ErrorHandlingKt.<RuntimeException>rethrow(((Failure) result).exception);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable exception) throws T {
-        throw (T) exception;
     }
 
     /** Cache of the toolbar's picture-in-picture icon. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class PositiveCountCoroutine extends FlowSource implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ErrorHandlingKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Zero and negative counts both give FALSE.
         return count > 0 ? Boolean.TRUE : Boolean.FALSE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class StartCollectScope extends FlowSource implements Function2 {
 
     @Override // unnamed.FlowSource
     public final Object invokeSuspend(Object obj) {
-        ErrorHandlingKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StreamSession session = this.scope;
         // A start is ignored while a request is active, so repeated starts send only one request.
         if (session.activeRequest == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class StopCollectScope extends FlowSource implements Function2 {
 
     @Override // unnamed.FlowSource
     public final Object invokeSuspend(Object obj) {
-        ErrorHandlingKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StreamSession session = this.scope;
         // Without an active request, nothing is sent and the state stays unchanged.
         StartRequest request = session.activeRequest;

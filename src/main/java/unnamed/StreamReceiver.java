@@ -19,6 +19,8 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -100,9 +102,9 @@ public final class StreamReceiver {
             } catch (Throwable e) {
                 // Any failure, including one from play(), leaves audioTrack null while video still
                 // proceeds.
-                trackResult = Failures.of(e);
+                trackResult = ResultKt.createFailure(e);
             }
-            audioTrack = (AudioTrack) (trackResult instanceof Failure ? null : trackResult);
+            audioTrack = (AudioTrack) (trackResult instanceof Result.Failure ? null : trackResult);
         }
         // Reused for frames up to 1 MiB; larger frames, up to the 8 MiB limit, get a fresh array
         // each.
@@ -144,7 +146,7 @@ public final class StreamReceiver {
                     }
                     continue;
                 } catch (Throwable e) {
-                    Failures.of(e);
+                    ResultKt.createFailure(e);
                     continue;
                 }
             }
@@ -203,12 +205,12 @@ public final class StreamReceiver {
                                 try {
                                     widthResult = outputFormat.getInteger("width");
                                 } catch (Throwable e) {
-                                    widthResult = Failures.of(e);
+                                    widthResult = ResultKt.createFailure(e);
                                 }
                                 // A missing width or height becomes 0, which fails the range check
                                 // below, so no size event is sent.
                                 Integer defaultWidth = 0;
-                                if (widthResult instanceof Failure) {
+                                if (widthResult instanceof Result.Failure) {
                                     widthResult = defaultWidth;
                                 }
                                 int outputWidth = ((Number) widthResult).intValue();
@@ -216,10 +218,10 @@ public final class StreamReceiver {
                                 try {
                                     heightResult = outputFormat.getInteger("height");
                                 } catch (Throwable e) {
-                                    heightResult = Failures.of(e);
+                                    heightResult = ResultKt.createFailure(e);
                                 }
                                 Integer defaultHeight = 0;
-                                if (heightResult instanceof Failure) {
+                                if (heightResult instanceof Result.Failure) {
                                     heightResult = defaultHeight;
                                 }
                                 int outputHeight = ((Number) heightResult).intValue();

@@ -17,6 +17,7 @@ import java.net.Socket;
 import java.nio.MappedByteBuffer;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -382,7 +383,7 @@ public final class TaskRunner implements Runnable {
                                     receiver.readStream(socket);
                                     result = Unit.INSTANCE;
                                 } catch (Throwable th) {
-                                    result = ErrorHandlingKt.recordFailure(th);
+                                    result = ResultKt.createFailure(th);
                                 }
                                 Throwable streamError = ResultUtils.exceptionOrNull(result);
                                 if (streamError != null && receiver.running.get()) {
@@ -397,12 +398,12 @@ public final class TaskRunner implements Runnable {
                                     try {
                                         mediaCodec.stop();
                                     } catch (Throwable th) {
-                                        ErrorHandlingKt.recordFailure(th);
+                                        ResultKt.createFailure(th);
                                     }
                                     try {
                                         mediaCodec.release();
                                     } catch (Throwable th) {
-                                        ErrorHandlingKt.recordFailure(th);
+                                        ResultKt.createFailure(th);
                                     }
                                 }
                                 AudioTrack audioTrack = receiver.audioTrack;
@@ -411,18 +412,18 @@ public final class TaskRunner implements Runnable {
                                     try {
                                         audioTrack.stop();
                                     } catch (Throwable th) {
-                                        ErrorHandlingKt.recordFailure(th);
+                                        ResultKt.createFailure(th);
                                     }
                                     try {
                                         audioTrack.release();
                                     } catch (Throwable th) {
-                                        ErrorHandlingKt.recordFailure(th);
+                                        ResultKt.createFailure(th);
                                     }
                                 }
                                 try {
                                     socket.close();
                                 } catch (Throwable th) {
-                                    ErrorHandlingKt.recordFailure(th);
+                                    ResultKt.createFailure(th);
                                 }
                                 // StoppedEvent is posted only while still running. A deliberate
                                 // shutdown stays silent.
@@ -441,7 +442,7 @@ public final class TaskRunner implements Runnable {
                                 currentServerSocket.close();
                             }
                         } catch (Throwable th) {
-                            ErrorHandlingKt.recordFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         return;
                     }
@@ -462,7 +463,7 @@ public final class TaskRunner implements Runnable {
                             currentServerSocket.close();
                         }
                     } catch (Throwable closeError) {
-                        ErrorHandlingKt.recordFailure(closeError);
+                        ResultKt.createFailure(closeError);
                     }
                     throw th;
                 }
@@ -472,7 +473,7 @@ public final class TaskRunner implements Runnable {
                         currentServerSocket.close();
                     }
                 } catch (Throwable th) {
-                    ErrorHandlingKt.recordFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return;
             }

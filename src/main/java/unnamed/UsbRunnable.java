@@ -22,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -182,14 +183,14 @@ public final class UsbRunnable implements Runnable {
                     }
                 } finally {
                     // Cleanup always runs. Release and close failures are wrapped by
-                    // Results.failure and not rethrown, so connection is reset to null unless a
+                    // ResultKt.createFailure and not rethrown, so connection is reset to null unless a
                     // newer session holds it.
                     controller.releaseDecoder();
                     if (usbInterface != null && usbDeviceConnection != null) {
                         try {
                             usbDeviceConnection.releaseInterface(usbInterface);
                         } catch (Throwable releaseError) {
-                            Results.failure(releaseError);
+                            ResultKt.createFailure(releaseError);
                         }
                     }
 
@@ -197,7 +198,7 @@ public final class UsbRunnable implements Runnable {
                         try {
                             usbDeviceConnection.close();
                         } catch (Throwable closeError) {
-                            Results.failure(closeError);
+                            ResultKt.createFailure(closeError);
                         }
                     }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.ComposeView;
-import unnamed.ResultChecks;
+import unnamed.ResultUtils;
 import unnamed.CameraController;
 import unnamed.ListBuffer;
 import unnamed.KeyboardControl;
@@ -59,7 +60,6 @@ import unnamed.StateFlowHolder;
 import unnamed.InputSource;
 import unnamed.ViewModelOwnerTree;
 import unnamed.CastReceiverController;
-import unnamed.ErrorHandlingKt;
 import unnamed.AbsMainActivity;
 import unnamed.ContentLayoutParams;
 
@@ -106,7 +106,7 @@ public final class MainActivity extends AbsMainActivity {
         final PictureInPictureParams params = new PictureInPictureParams.Builder()
                 .setAspectRatio(r).build();
         try { enterPictureInPictureMode(params); }
-        catch (final Throwable ex) { ErrorHandlingKt.toFailure(ex); }
+        catch (final Throwable ex) { ResultKt.createFailure(ex); }
     }
 
     /** Toggles FLAG_KEEP_SCREEN_ON on this activity's window. */
@@ -234,7 +234,7 @@ public final class MainActivity extends AbsMainActivity {
                     displayManager.unregisterDisplayListener(duplicator.displayListener);
                 }
             } catch (final Throwable ex) {
-                ErrorHandlingKt.toFailure(ex);
+                ResultKt.createFailure(ex);
             }
         }
         duplicator.listening = false;
@@ -347,10 +347,10 @@ public final class MainActivity extends AbsMainActivity {
                     Uri.parse("https://wa.me/" + digits)));
             b = Unit.INSTANCE;
         } catch (final Throwable e) {
-            b = ErrorHandlingKt.toFailure(e);
+            b = ResultKt.createFailure(e);
         }
         // Any failure shows the toast, including when no app can handle the link.
-        if (ResultChecks.errorOf(b) != null)
+        if (ResultUtils.exceptionOrNull(b) != null)
             Toast.makeText(this, "WhatsApp not available", Toast.LENGTH_SHORT).show();
     }
 

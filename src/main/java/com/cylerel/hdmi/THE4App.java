@@ -2,7 +2,7 @@ package com.cylerel.hdmi;
 
 import android.app.Application;
 
-import unnamed.ErrorHandlingKt;
+import kotlin.ResultKt;
 
 public final class THE4App extends Application {
     public static final int $stable = 0;
@@ -20,13 +20,13 @@ public final class THE4App extends Application {
             System.loadLibrary("yuv");
             System.loadLibrary("UVCCamera");
         } catch (final Throwable t) {
-            ErrorHandlingKt.toFailure(t);
+            ResultKt.createFailure(t);
         }
         // UAC audio bridge, loaded on its own so a failure can't affect the UVC libraries.
         try {
             System.loadLibrary("hdmiuac");
         } catch (final Throwable t) {
-            ErrorHandlingKt.toFailure(t);
+            ResultKt.createFailure(t);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
-import unnamed.ErrorHandlingKt;
+import kotlin.ResultKt;
 
 /**
  * Finds the isochronous IN endpoint of a USB Audio Class streaming interface in the
@@ -39,7 +39,7 @@ public final class NativeUac {
         // Already open means this is a no-op. Call close before opening another device.
         if (nativePtr != 0L) return;
         UsbDeviceConnection conn;
-        try { conn = manager.openDevice(device); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); return; }
+        try { conn = manager.openDevice(device); } catch (Throwable e) { ResultKt.createFailure(e); return; }
         if (conn == null) return;
         byte[] desc = conn.getRawDescriptors();
         if (desc == null) { conn.close(); return; }
@@ -140,13 +140,13 @@ public final class NativeUac {
         if (iface == null) { conn.close(); return; }
         if (!conn.claimInterface(iface, true)) { conn.close(); return; }
         // A failure of setInterface is ignored, and streaming is still attempted.
-        try { conn.setInterface(iface); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); }
+        try { conn.setInterface(iface); } catch (Throwable e) { ResultKt.createFailure(e); }
 
         long ptr = 0;
-        try { ptr = nativeStart(conn.getFileDescriptor(), aEp, aMaxPkt, sampleRate, channels, bitRes); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); }
+        try { ptr = nativeStart(conn.getFileDescriptor(), aEp, aMaxPkt, sampleRate, channels, bitRes); } catch (Throwable e) { ResultKt.createFailure(e); }
         // On native start failure the interface is released and the connection closed, and no
         // fields are set.
-        if (ptr == 0L) { try { conn.releaseInterface(iface); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); } conn.close(); return; }
+        if (ptr == 0L) { try { conn.releaseInterface(iface); } catch (Throwable e) { ResultKt.createFailure(e); } conn.close(); return; }
 
         // Fields are set only after the native side started.
         connection = conn;
@@ -156,7 +156,7 @@ public final class NativeUac {
 
     public void setVolume(float gain) {
         long ptr = nativePtr;
-        if (ptr != 0L) { try { nativeSetVolume(ptr, gain); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); } }
+        if (ptr != 0L) { try { nativeSetVolume(ptr, gain); } catch (Throwable e) { ResultKt.createFailure(e); } }
     }
 
     public void close() {
@@ -164,14 +164,14 @@ public final class NativeUac {
         // nativePtr is cleared first, so a repeated close does nothing native and setVolume sees
         // zero.
         nativePtr = 0L;
-        if (ptr != 0L) { try { nativeStop(ptr); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); } }
+        if (ptr != 0L) { try { nativeStop(ptr); } catch (Throwable e) { ResultKt.createFailure(e); } }
         UsbDeviceConnection conn = connection;
         connection = null;
         UsbInterface iface = claimedInterface;
         claimedInterface = null;
         if (conn != null) {
-            if (iface != null) { try { conn.releaseInterface(iface); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); } }
-            try { conn.close(); } catch (Throwable e) { ErrorHandlingKt.toFailure(e); }
+            if (iface != null) { try { conn.releaseInterface(iface); } catch (Throwable e) { ResultKt.createFailure(e); } }
+            try { conn.close(); } catch (Throwable e) { ResultKt.createFailure(e); }
         }
     }
 }
