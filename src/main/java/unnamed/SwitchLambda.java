@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.CompletedExceptionally;
+
 /**
  * One-argument function whose behaviour is chosen by caseIndex. What capturedFirst, capturedSecond
  * and arg must be depends on the case, and a mismatched type fails with ClassCastException.
@@ -222,7 +224,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         Throwable failure = cause == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : cause;
-                        update.ack.complete(new FailedResult(failure, false));
+                        update.ack.complete(new CompletedExceptionally(failure, false));
                         next = unit;
                     }
                 } while (next != null);

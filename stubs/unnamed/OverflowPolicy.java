@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlinx's BufferOverflow. */
-public enum OverflowPolicy {
-    SUSPEND, DROP_OLDEST, DROP_LATEST
-}
