@@ -33,7 +33,7 @@ import unnamed.HdmiSettings;
 import unnamed.InputSource;
 import unnamed.VideoFormat;
 
-/** The screen's controls: toolbar, settings panel and window jobs change, apply and store the settings. */
+/** The screen's controls: toolbar, settings panel and window actions change, apply and store the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HdmiCaptureTest.RawDescriptors.class)
 public class SettingsControlsTest {
@@ -97,7 +97,7 @@ public class SettingsControlsTest {
     }
 
     @Test
-    public void windowJobsReachTheActivity() {
+    public void windowActionsReachTheActivity() {
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         click(activity.getString(R.string.cd_pip));
         assertTrue(activity.isInPictureInPictureMode());
