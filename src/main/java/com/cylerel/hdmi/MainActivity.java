@@ -80,10 +80,10 @@ public final class MainActivity extends AbsMainActivity {
     public final StateFlowHolder active = DisplaySettingsUi.stateFlowOf(null);
 
     private final ResultLauncher permLauncher = registerForActivityResult(
-            new MultiplePermissionsContract(), MainActivity::permLauncher$lambda$0);
+            new MultiplePermissionsContract(), MainActivity::onPermissionsResult);
 
     /** Results are not acted on; the permissions are only requested. */
-    private static void permLauncher$lambda$0(final Map<String, Boolean> perms) {
+    private static void onPermissionsResult(final Map<String, Boolean> perms) {
     }
 
     /** Called by the duplicator when its cluster surface changes. */
@@ -166,9 +166,9 @@ public final class MainActivity extends AbsMainActivity {
         autoBox = boxUsbController;
 
         final Context appContext5 = getApplicationContext();
-        final DisplayDuplicator jq = new DisplayDuplicator(appContext5);
-        jq.surfaceListener = new SurfaceOrMapAction(6, this);
-        duplicator = jq;
+        final DisplayDuplicator displayDuplicator = new DisplayDuplicator(appContext5);
+        displayDuplicator.surfaceListener = new SurfaceOrMapAction(6, this);
+        duplicator = displayDuplicator;
 
         // The controllers and the duplicator are all assigned before the collectors launch.
         // setSource, routeCluster and onDestroy throw on any field still null.
@@ -242,9 +242,9 @@ public final class MainActivity extends AbsMainActivity {
         duplicator.presentation = null;
 
         // The active source is stopped after the duplicator is released.
-        final ContentSource active = (ContentSource) this.active.getValue();
-        if (active != null) {
-            active.stop();
+        final ContentSource current = (ContentSource) this.active.getValue();
+        if (current != null) {
+            current.stop();
         }
         super.onDestroy();
     }
@@ -286,10 +286,10 @@ public final class MainActivity extends AbsMainActivity {
         }
         cameraController3.removeOutputSurface();
         cameraController3.outputSurface = null;
-        final ContentSource activeSource = (ContentSource) active.getValue();
+        final ContentSource current = (ContentSource) active.getValue();
         // With no active source or no preview view, the surface is not routed anywhere. A null
         // surface is still passed to setMirrorSurface.
-        final PreviewGlView gl = activeSource == null ? null : activeSource.previewView();
+        final PreviewGlView gl = current == null ? null : current.previewView();
         if (gl != null) gl.setMirrorSurface(surface);
     }
 
@@ -297,37 +297,37 @@ public final class MainActivity extends AbsMainActivity {
     public final void setSource(final InputSource next) {
         // Choosing the current source again is a no-op and does not restart it.
         if (activeSource == next) return;
-        final ContentSource CURRENT = (ContentSource) active.getValue();
+        final ContentSource current = (ContentSource) active.getValue();
         // The old source is stopped before the new one starts.
-        if (CURRENT != null) CURRENT.stop();
+        if (current != null) current.stop();
 
         // This mapping is by ordinal, so 1 is cast, 2 is the box and anything else is HDMI.
         // Reordering InputSource changes which controller starts.
         final int ordinal = next.ordinal();
-        final ContentSource NEXT;
+        final ContentSource chosen;
         if (ordinal == 1) {
-            NEXT = cast;
-            if (NEXT == null) {
+            chosen = cast;
+            if (chosen == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cast");
                 throw null;
             }
         } else if (ordinal == 2) {
-            NEXT = autoBox;
-            if (NEXT == null) {
+            chosen = autoBox;
+            if (chosen == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("autoBox");
                 throw null;
             }
         } else {
-            NEXT = hdmi;
-            if (NEXT == null) {
+            chosen = hdmi;
+            if (chosen == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hdmi");
                 throw null;
             }
         }
 
         // If start throws, active still holds the stopped source and activeSource is unchanged.
-        NEXT.start(this);
-        active.setValue(NEXT);
+        chosen.start(this);
+        active.setValue(chosen);
         // This must be set before routeCluster, which branches on it.
         activeSource = next;
         final DisplayDuplicator duplicator = this.duplicator;
@@ -341,16 +341,16 @@ public final class MainActivity extends AbsMainActivity {
     /** Opens the support WhatsApp chat; shows a toast when no app can open it. */
     public final void openWhatsApp() {
         final String digits = getString(R.string.support_whatsapp_digits);
-        Object b;
+        Object result;
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://wa.me/" + digits)));
-            b = Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (final Throwable e) {
-            b = ResultKt.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // Any failure shows the toast, including when no app can handle the link.
-        if (ResultUtils.exceptionOrNull(b) != null)
+        if (ResultUtils.exceptionOrNull(result) != null)
             Toast.makeText(this, "WhatsApp not available", Toast.LENGTH_SHORT).show();
     }
 
@@ -393,7 +393,7 @@ public final class MainActivity extends AbsMainActivity {
                 String msg = "Attempting to launch an unregistered ActivityResultLauncher with " +
                         "contract " + contract + " and input " + inputs + ". You must ensure the " +
                         "ActivityResultLauncher is registered before calling launch().";
-                throw new IllegalStateException(msg.toString());
+                throw new IllegalStateException(msg);
             } else {
                 int requestCode = ((Number) code).intValue();
                 ArrayList keys = registry.launchedKeys;
