@@ -60,10 +60,10 @@ public final class TaskRunner implements Runnable {
                 ownerView.hoverPending = false;
                 MotionEvent motionEvent = ownerView.hoverEvent;
                 Intrinsics.checkNotNull(motionEvent);
-                // Action 10 is MotionEvent.ACTION_HOVER_EXIT. Any other action here is an error,
+                // Only a hover exit is expected here. Any other action is an error,
                 // not something to dispatch.
-                if (motionEvent.getActionMasked() != 10) {
-                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 ownerView.dispatchHoverExit(motionEvent);
                 return;
@@ -110,7 +110,7 @@ public final class TaskRunner implements Runnable {
                     while (true) {
                         long word = previousControl[group];
                         // skip groups whose slots are all empty or deleted
-                        if ((((~word) << 7) & word & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                        if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                             // This gives 8 slots for every group but the last and 7 for the last.
                             // For group 2 of last 3, ~(-1) >>> 31 is 0, giving 8. For group 3, ~0
                             // >>> 31 is 1, giving 7.
@@ -157,7 +157,7 @@ public final class TaskRunner implements Runnable {
                     int group = 0;
                     while (true) {
                         long word = currentControl[group];
-                        if ((((~word) << 7) & word & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                        if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                             int slotCount = 8 - ((~(group - lastCurrentGroup)) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 if ((255 & word) < 128) {
@@ -192,7 +192,7 @@ public final class TaskRunner implements Runnable {
                                             int propertyGroup = 0;
                                             while (true) {
                                                 long propertyWord = propertyControl[propertyGroup];
-                                                if ((((~propertyWord) << 7) & propertyWord & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                                                if ((((~propertyWord) << 7) & propertyWord & -9187201950435737472L) != -9187201950435737472L) {
                                                     int propertySlotCount = 8 - ((~(propertyGroup - lastPropertyGroup)) >>> 31);
                                                     for (int propertySlot = 0; propertySlot < propertySlotCount; propertySlot++) {
                                                         if ((255 & propertyWord) < 128) {
@@ -223,7 +223,7 @@ public final class TaskRunner implements Runnable {
                                             int propertyGroup = 0;
                                             while (true) {
                                                 long propertyWord = propertyControl[propertyGroup];
-                                                if ((((~propertyWord) << 7) & propertyWord & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                                                if ((((~propertyWord) << 7) & propertyWord & -9187201950435737472L) != -9187201950435737472L) {
                                                     int propertySlotCount = 8 - ((~(propertyGroup - lastPropertyGroup)) >>> 31);
                                                     for (int propertySlot = 0; propertySlot < propertySlotCount; propertySlot++) {
                                                         if ((255 & propertyWord) < 128) {
@@ -286,7 +286,7 @@ public final class TaskRunner implements Runnable {
                     int group = 0;
                     while (true) {
                         long word = latestControl[group];
-                        if ((((~word) << 7) & word & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                        if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                             int slotCount = 8 - ((~(group - lastLatestGroup)) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 if ((255 & word) < 128) {
@@ -548,17 +548,17 @@ public final class TaskRunner implements Runnable {
                     // The callback is read under the lock and may be null by now, in which case
                     // the result is dropped. finish() runs on success and failure alike.
                     synchronized (fontLoader.lock) {
-                        FlowUtils flowUtils = fontLoader.callback;
-                        if (flowUtils != null) {
-                            flowUtils.complete(metadata);
+                        FlowUtils callback = fontLoader.callback;
+                        if (callback != null) {
+                            callback.complete(metadata);
                         }
                     }
                     fontLoader.finish();
                 } catch (Throwable e) {
                     synchronized (fontLoader.lock) {
-                        FlowUtils flowUtils = fontLoader.callback;
-                        if (flowUtils != null) {
-                            flowUtils.fail(e);
+                        FlowUtils callback = fontLoader.callback;
+                        if (callback != null) {
+                            callback.fail(e);
                         }
                     }
                     fontLoader.finish();
