@@ -29,10 +29,10 @@ public final class NativeUac {
     public NativeUac(UsbManager manager) { this.manager = manager; }
 
     /** Reads a 24-bit little-endian value. */
-    public static final int readLe24(byte[] b, int o) {
-        // The caller must ensure o + 2 is in range. For example, bytes 80 BB 00 give 0x00BB80 =
+    public static final int readLe24(byte[] bytes, int offset) {
+        // The caller must ensure offset + 2 is in range. For example, bytes 80 BB 00 give 0x00BB80 =
         // 48000.
-        return (b[o] & 0xFF) | ((b[o + 1] & 0xFF) << 8) | ((b[o + 2] & 0xFF) << 16);
+        return (bytes[offset] & 0xFF) | ((bytes[offset + 1] & 0xFF) << 8) | ((bytes[offset + 2] & 0xFF) << 16);
     }
 
     public void open(UsbDevice device) {
