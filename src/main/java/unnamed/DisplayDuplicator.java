@@ -67,19 +67,19 @@ public final class DisplayDuplicator implements SurfaceHolder.Callback {
 
     private void show() {
         Display chosen = null;
-        for (Display d : displays()) {
-            if (chosen == null || String.valueOf(d.getDisplayId()).equals(target)) chosen = d;
+        for (Display display : displays()) {
+            if (chosen == null || String.valueOf(display.getDisplayId()).equals(target)) chosen = display;
         }
         if (presentation != null && chosen != null
                 && presentation.getDisplay().getDisplayId() == chosen.getDisplayId()) return;
         release();
         if (chosen == null) return;
-        final Presentation p = new Presentation(context, chosen);
-        final SurfaceView view = new SurfaceView(p.getContext());
+        final Presentation shown = new Presentation(context, chosen);
+        final SurfaceView view = new SurfaceView(shown.getContext());
         view.getHolder().addCallback(this);
-        p.setContentView(view);
-        p.show();
-        presentation = p;
+        shown.setContentView(view);
+        shown.show();
+        presentation = shown;
     }
 
     /** Dismisses the presentation and hands on null. */
@@ -103,9 +103,9 @@ public final class DisplayDuplicator implements SurfaceHolder.Callback {
         setSurface(null);
     }
 
-    private void setSurface(Surface s) {
-        if (surface == s) return;
-        surface = s;
-        surfaceListener.invoke(s);
+    private void setSurface(Surface newSurface) {
+        if (surface == newSurface) return;
+        surface = newSurface;
+        surfaceListener.invoke(newSurface);
     }
 }
