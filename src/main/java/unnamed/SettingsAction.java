@@ -18,25 +18,25 @@ public final class SettingsAction implements Function0 {
     public final StateFlowHolder stateFlow;
 
     /**
-     * i must be 0 to 5. Other values reach the default branch, which expects the field types set
+     * type must be 0 to 5. Other values reach the default branch, which expects the field types set
      * by the other constructor.
      */
-    public SettingsAction(StateFlowHolder mutableStateFlow, RenderContext ctx, SurfaceConfig config, Bounds bounds, int i) {
-        this.type = i;
-        this.stateFlow = mutableStateFlow;
+    public SettingsAction(StateFlowHolder stateFlow, RenderContext ctx, SurfaceConfig config, Bounds bounds, int type) {
+        this.type = type;
+        this.stateFlow = stateFlow;
         this.target = ctx;
         this.config = config;
         this.layout = bounds;
     }
 
-    public SettingsAction(Function1 onReadyCallback, HdmiSettings hdmiSettings, AppSettings layoutPass, StateFlowHolder mutableStateFlow) {
+    public SettingsAction(Function1 onSelect, HdmiSettings settings, AppSettings mirrorTarget, StateFlowHolder expanded) {
         // Always type 6, handled by the default branch. Here stateFlow holds a Boolean and target
         // a Function1.
         this.type = 6;
-        this.target = onReadyCallback;
-        this.config = hdmiSettings;
-        this.layout = layoutPass;
-        this.stateFlow = mutableStateFlow;
+        this.target = onSelect;
+        this.config = settings;
+        this.layout = mirrorTarget;
+        this.stateFlow = expanded;
     }
 
     @Override
