@@ -12,11 +12,11 @@ public final class FsrBadgeContent implements Function3 {
     public static final FsrBadgeContent INSTANCE = new FsrBadgeContent();
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
+        VisibilityScope visibilityScope = (VisibilityScope) scope;
+        Composer composer = (Composer) composerArg;
+        ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         // The badge is at least 14 dp in both directions.
         ModifierChain sizeIn = ErrorHandlingKt.sizeIn(EmptyModifier.INSTANCE, Dimens.dp(14));
         long accent = BrandColors.ACCENT;
@@ -42,7 +42,7 @@ public final class FsrBadgeContent implements Function3 {
         KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         // The key hash is written only on first insertion or when it differs from the remembered
         // value, so unchanged recompositions skip the write.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
         }
         NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
