@@ -7,15 +7,15 @@ public final class SuspendActionWrapper implements Function2 {
     public final int kind;
     public final String tag;
 
-    public SuspendActionWrapper(int i, int i2, String str) {
-        this.kind = i2;
-        this.tag = str;
+    public SuspendActionWrapper(int flags, int kind, String text) {
+        this.kind = kind;
+        this.tag = text;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Kind 0 gives StatusLabel, kind 1 gives TitleText, and any other kind gives BodyText, all
         // with the stored tag.
         switch (this.kind) {
