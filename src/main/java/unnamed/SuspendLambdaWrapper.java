@@ -16,17 +16,17 @@ public final class SuspendLambdaWrapper implements Function2 {
      * The argument order differs from the field order: the third parameter becomes flags and the
      * fourth becomes kind.
      */
-    public SuspendLambdaWrapper(Object obj, Function y, int i, int i2) {
-        this.kind = i2;
-        this.handler = obj;
-        this.receiver = y;
-        this.flags = i;
+    public SuspendLambdaWrapper(Object handler, Function receiver, int flags, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+        this.receiver = receiver;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Kind 0 restarts ActionPair; every other kind restarts CallbackContent with the same two
         // stored arguments.
         switch (this.kind) {
