@@ -6,8 +6,8 @@ public final class ValueSource implements ValueProvider {
 
     public final int kind;
 
-    public ValueSource(int i) {
-        this.kind = i;
+    public ValueSource(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -20,17 +20,17 @@ public final class ValueSource implements ValueProvider {
             case 0:
                 composer.startGroup(-1844533201);
                 // Kind 0 consumes the value from the composer's current defaultConfig.
-                long j = ((PackedValue) composer.consume(ConfigHolder.defaultConfig)).bits;
+                long value = ((PackedValue) composer.consume(ConfigHolder.defaultConfig)).bits;
                 composer.endGroup(false);
-                return j;
+                return value;
             default:
                 composer.startGroup(2042140174);
-                // Other kinds always return the fixed fallback. The toFraction result is
+                // Other kinds always return the fixed fallback. The luminance result is
                 // discarded.
-                long j2 = PackedValue.FALLBACK;
-                ColorMath.luminance(j2);
+                long fallback = PackedValue.FALLBACK;
+                ColorMath.luminance(fallback);
                 composer.endGroup(false);
-                return j2;
+                return fallback;
         }
     }
 
