@@ -56,7 +56,7 @@ public final class ToolbarContent implements Function3 {
         // are then applied to it in the same order as the setters below.
         int keyHash = composer.compoundKeyHash;
         LocalMap locals = composer.currentLocals();
-        UiModifier modifier2 = ModifierMaterializer.materialize(composer, modifier);
+        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         UiNode.Companion.getClass();
         NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
         // Emit the row node, then apply its measure policy, locals, key hash and modifier
@@ -76,7 +76,7 @@ public final class ToolbarContent implements Function3 {
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        UiSupport.set(composer, UiNodeOps.SET_MODIFIER, modifier2);
+        UiSupport.set(composer, UiNodeOps.SET_MODIFIER, materialized);
         // Children appear in call order: status view, aspect, rotate, flip, FSR, separator,
         // volume, separator, duplicate, PiP, screenshot, settings. Moving a call moves the button
         // and changes the composer's slot positions.
