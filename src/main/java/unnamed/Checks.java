@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class Checks {
     /**
-     * Never returns normally and always throws with str as the message.
+     * Never returns normally and always throws IllegalArgumentException with the given message.
      */
-    public static final void fail(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** Stand-in for Compose UI's Color(argb): ARGB in the high 32 bits. */
