@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +16,7 @@ public final class ErrorHandlingKt {
     /** A toolbar button: the icon in a 40 dp box that takes the click and the description. */
     public static void ToolbarButton(VectorIcon icon, String description, boolean highlighted, float rotation, Function0 onClick, Composer composer, int changed, int defaults) {
         // A button with placeholder art also shows its word, so it can be told apart.
-        UiModifier box = Modifiers.background(Modifiers.size(BaseModifier.INSTANCE, icon.placeholder ? -2 : 40, 40), highlighted ? ColorMath.withAlpha(Colors.ACCENT, 0.25f) : 0, 12);
+        UiModifier box = Modifiers.background(Modifiers.size(BaseModifier.INSTANCE, icon.placeholder ? ViewGroup.LayoutParams.WRAP_CONTENT : 40, 40), highlighted ? ColorMath.withAlpha(Colors.ACCENT, 0.25f) : 0, 12);
         if (icon.placeholder) box = androidx.compose.foundation.layout.PaddingKt.padding(box, 8, 0);
         composer.open(icon.placeholder ? RowLayout.measurePolicy(new SpacedArrangement(4), Alignments.CENTER_VERTICALLY, composer, 0)
                 : BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.semantics(Modifiers.clickable(box, true, onClick), description));
