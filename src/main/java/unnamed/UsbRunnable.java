@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
@@ -34,11 +35,11 @@ public final class UsbRunnable implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public UsbRunnable(final int taskId, final Object a, final Object b) {
+    public UsbRunnable(final int taskId, final Object firstArg, final Object secondArg) {
         super();
         this.taskId = taskId;
-        this.firstArg = a;
-        this.secondArg = b;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override
@@ -48,8 +49,8 @@ public final class UsbRunnable implements Runnable {
         Object arg1 = this.secondArg;
         switch (taskId) {
             case 0: {
-                final LongSparseArray slow = (LongSparseArray) arg1;
-                Tasks.release((StateMachine) arg0, slow);
+                final LongSparseArray entries = (LongSparseArray) arg1;
+                Tasks.release((StateMachine) arg0, entries);
                 break;
             }
             case 2: {
@@ -58,8 +59,8 @@ public final class UsbRunnable implements Runnable {
                 break;
             }
             case 3: {
-                final UVCParam pp = (UVCParam) arg1;
-                CameraHelper.openCamera((CameraHelper) arg0, pp);
+                final UVCParam param = (UVCParam) arg1;
+                CameraHelper.openCamera((CameraHelper) arg0, param);
                 break;
             }
             case 1: {
@@ -89,8 +90,8 @@ public final class UsbRunnable implements Runnable {
                         for (int j = 0; j < endpointCount; j++) {
                             UsbEndpoint endpoint = usbInterface.getEndpoint(j);
                             // type 2 is a bulk endpoint, direction 128 is device-to-host
-                            if (endpoint.getType() == 2) {
-                                if (endpoint.getDirection() == 128) {
+                            if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK) {
+                                if (endpoint.getDirection() == UsbConstants.USB_DIR_IN) {
                                     bulkIn = endpoint;
                                 } else {
                                     bulkOut = endpoint;
@@ -137,33 +138,33 @@ public final class UsbRunnable implements Runnable {
                     byte[] finalData = config.array();
                     BoxUsbController.sendCommand(1, conn, bulkOut, finalData);
 
-                    byte[] ctrl1 = new byte[16];
-                    byte[] recv_buf2 = new byte[2097152];
+                    byte[] headerBytes = new byte[16];
+                    byte[] payload = new byte[FlowUtils.CACHE_LEN];
                     long lastKeepAliveNs = 0L;
 
                     // The loop ends when running is cleared, a read comes up short, or a payload
                     // size is out of range.
-                    while (controller.running.get() && controller.readExact(16, conn, bulkIn, ctrl1)) {
+                    while (controller.running.get() && controller.readExact(16, conn, bulkIn, headerBytes)) {
                         // The 16-byte header holds four little-endian ints at offsets 0, 4, 8 and
                         // 12.
-                        ByteBuffer hdr = ByteBuffer.wrap(ctrl1).order(ByteOrder.LITTLE_ENDIAN);
+                        ByteBuffer hdr = ByteBuffer.wrap(headerBytes).order(ByteOrder.LITTLE_ENDIAN);
                         int magic = hdr.getInt(0);
                         int size = hdr.getInt(4);
-                        int seq = hdr.getInt(8);
+                        int type = hdr.getInt(8);
                         int checksum = hdr.getInt(12);
-                        // a valid header carries a known magic and the complement of the sequence number
-                        if (magic != 1437226410 && magic != 1438340539 || checksum != ~seq) {
+                        // a valid header carries a known magic and the complement of the packet type
+                        if (magic != 1437226410 && magic != 1438340539 || checksum != ~type) {
                             String.format("bad header magic=%08x", Arrays.copyOf(new Object[]{magic}, 1));
                             continue;
                         }
 
-                        // 2097152 bytes (2 MiB) is the size of recv_buf2, so no larger payload can
+                        // CACHE_LEN (2 MiB) is the size of payload, so no larger payload can
                         // fit. A size of 0 reads no payload but still reaches handlePacket.
-                        if (size < 0 || size > 2097152 || size > 0 && !controller.readExact(size, conn, bulkIn, recv_buf2)) {
+                        if (size < 0 || size > FlowUtils.CACHE_LEN || size > 0 && !controller.readExact(size, conn, bulkIn, payload)) {
                             break;
                         }
 
-                        controller.handlePacket(conn, bulkOut, seq, recv_buf2, size);
+                        controller.handlePacket(conn, bulkOut, type, payload, size);
                         long now = System.nanoTime();
                         // keep-alive at most every two seconds
                         if (now - lastKeepAliveNs > 2000000000L) {
@@ -224,8 +225,8 @@ public final class UsbRunnable implements Runnable {
             }
             case 7: {
                 MainActivity activity = (MainActivity) arg0;
-                BackInvoker obj = (BackInvoker) arg1;
-                BackHandler._access$addObserverForBackInvoker(activity, obj);
+                BackInvoker invoker = (BackInvoker) arg1;
+                BackHandler._access$addObserverForBackInvoker(activity, invoker);
                 break;
             }
             case 8: {
@@ -239,9 +240,9 @@ public final class UsbRunnable implements Runnable {
                 break;
             }
             case 9: {
-                final Controller controller = (Controller) arg0;
-                final Listener filter = (Listener) arg1;
-                controller.attach(filter);
+                final Controller lifecycle = (Controller) arg0;
+                final Listener observer = (Listener) arg1;
+                lifecycle.attach(observer);
                 break;
             }
             case 10: {
