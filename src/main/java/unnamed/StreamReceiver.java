@@ -83,20 +83,20 @@ public final class StreamReceiver {
             // Mono or stereo output channel mask.
             int channelMask;
             if (channelCount == 1) {
-                channelMask = 4;
+                channelMask = AudioFormat.CHANNEL_OUT_MONO;
             } else {
-                channelMask = 12;
+                channelMask = AudioFormat.CHANNEL_OUT_STEREO;
             }
             Object trackResult;
             try {
                 // getMinBufferSize returns a negative code on error, which the max with 8192
                 // absorbs. For example, a minimum of 3840 gives 8192 * 2 = 16384 bytes.
-                int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelMask, 2);
+                int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelMask, AudioFormat.ENCODING_PCM_16BIT);
                 AudioTrack track = new AudioTrack.Builder()
-                        .setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build())
-                        .setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(sampleRate)
+                        .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build())
+                        .setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(sampleRate)
                         .setChannelMask(channelMask).build()).setBufferSizeInBytes(Math.max(minBufferSize, 8192) * 2)
-                        .setTransferMode(1).build();
+                        .setTransferMode(AudioTrack.MODE_STREAM).build();
                 trackResult = track;
                 track.play();
             } catch (Throwable e) {
@@ -192,14 +192,14 @@ public final class StreamReceiver {
                             inputBuffer.put(frame, 0, frameLength);
                             // Flag bit 1 becomes the codec's key-frame buffer flag.
                             codec.queueInputBuffer(inputIndex, 0, frameLength, presentationTimeUs,
-                                    (flags & 2) != 0 ? 1 : 0);
+                                    (flags & 2) != 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
                         }
                         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                         // Drains all ready output without waiting. -1 ends the loop, -2 signals a
                         // format change, and other negative codes are ignored.
-                        for (int outputIndex = codec.dequeueOutputBuffer(info, 0L); outputIndex != -1; outputIndex = codec.dequeueOutputBuffer(info,
+                        for (int outputIndex = codec.dequeueOutputBuffer(info, 0L); outputIndex != MediaCodec.INFO_TRY_AGAIN_LATER; outputIndex = codec.dequeueOutputBuffer(info,
                                 0L)) {
-                            if (outputIndex == -2) {
+                            if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                                 MediaFormat outputFormat = codec.getOutputFormat();
                                 Object widthResult;
                                 try {
