@@ -36,7 +36,7 @@ public final class CastReceiverController implements SurfaceConfig {
     public CastReceiverController(Context context) {
         super();
         this.configFlow = new ReadOnlyFlowState(BrushBase.stateFlowOf(CastConfig.DEFAULT));
-        Object service = context.getSystemService("servicediscovery");
+        Object service = context.getSystemService(Context.NSD_SERVICE);
         // Without an NsdManager, start skips service registration; the receiver still runs.
         NsdManager manager = service instanceof NsdManager ? ((NsdManager)service) : null;
         this.nsdManager = manager;
@@ -113,7 +113,7 @@ public final class CastReceiverController implements SurfaceConfig {
             try {
                 // Protocol 1 is DNS-SD. A registration failure is reported through failure, and
                 // start still goes on to reset the state.
-                manager.registerService(nsdServiceInfo, 1, listener);
+                manager.registerService(nsdServiceInfo, NsdManager.PROTOCOL_DNS_SD, listener);
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }
