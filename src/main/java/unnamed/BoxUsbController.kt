@@ -104,12 +104,12 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
                 val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
                 // setPackage keeps the broadcast inside this app, matching the non-exported
                 // receiver.
-                val pi = PendingIntent.getBroadcast(
+                val permissionIntent = PendingIntent.getBroadcast(
                     context, 0,
                     Intent(PERM_ACTION).apply { setPackage(context.packageName) },
                     flags
                 )
-                runCatching { usbManager.requestPermission(device, pi) }
+                runCatching { usbManager.requestPermission(device, permissionIntent) }
             }
         } else {
             store.dispatch(null, BoxDisconnected)
@@ -369,7 +369,7 @@ class BoxUsbController(@JvmField val context: Context) : SurfaceConfig {
         // Header: magic, payload length, command, inverted command
         @JvmStatic fun sendCommand(cmd: Int, conn: UsbDeviceConnection, ep: UsbEndpoint, data: ByteArray) {
             val header = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).apply {
-                putInt(0x55AA55AA.toInt())
+                putInt(0x55AA55AA)
                 putInt(data.size)
                 putInt(cmd)
                 // The inverse lets the receiver validate the header with type + check == -1, as
