@@ -40,8 +40,8 @@ public final class PreviewGlView extends GLSurfaceView {
         this.onInputSurfaceReady = onReadyCallback;
     }
 
-    public PreviewGlView(MainActivity ctx) {
-        super(ctx);
+    public PreviewGlView(MainActivity activity) {
+        super(activity);
         // GLSurfaceView requires the client version before setRenderer, or it throws
         // IllegalStateException.
         setEGLContextClientVersion(3);
