@@ -25,31 +25,31 @@ class Bounds(context: Context) {
     val settings: StateFlowHolder<HdmiSettings> = StateFlowHolder(read(runBlocking { store.data.first() }))
 
     /** Writes every field (SurfaceOrMapAction kind 5) and publishes what the store then holds. */
-    fun save(s: HdmiSettings) {
-        settings.value = read(runBlocking { store.edit { SurfaceOrMapAction(5, s).invoke(it) } })
+    fun save(newSettings: HdmiSettings) {
+        settings.value = read(runBlocking { store.edit { SurfaceOrMapAction(5, newSettings).invoke(it) } })
     }
 
     private companion object {
         val stores = ConcurrentHashMap<String, DataStore<Preferences>>()
 
-        fun read(p: Preferences): HdmiSettings {
-            val d = HdmiSettings()
+        fun read(prefs: Preferences): HdmiSettings {
+            val defaults = HdmiSettings()
             return HdmiSettings(
-                p[Support.KEY_INPUT_SOURCE]?.let { InputSource.valueOf(it) } ?: d.inputSource,
-                p[Support.KEY_FORMAT]?.let { VideoFormat.valueOf(it) } ?: d.format,
-                p[Support.KEY_ASPECT]?.let { AspectMode.valueOf(it) } ?: d.aspect,
-                p[Support.KEY_FSR] ?: d.fsr,
-                p[Support.KEY_KEEP_SCREEN_ON] ?: d.keepScreenOn,
-                p[Support.KEY_AUDIO_PASSTHROUGH] ?: d.audioPassthrough,
-                p[Support.KEY_VOLUME] ?: d.volume,
-                p[Support.KEY_ROTATION_DEG] ?: d.rotationDeg,
-                p[Support.KEY_FLIP] ?: d.flip,
-                p[Support.KEY_PIP_PORTRAIT] ?: d.pipPortrait,
-                p[Support.KEY_HIDE_CONTROLS_SEC] ?: d.hideControlsSec,
-                p[Support.KEY_RES_WIDTH] ?: d.resWidth,
-                p[Support.KEY_RES_HEIGHT] ?: d.resHeight,
-                p[Support.KEY_MIRROR_ENABLED] ?: d.mirrorEnabled,
-                p[Support.KEY_MIRROR_TARGET] ?: d.mirrorTarget,
+                prefs[Support.KEY_INPUT_SOURCE]?.let { InputSource.valueOf(it) } ?: defaults.inputSource,
+                prefs[Support.KEY_FORMAT]?.let { VideoFormat.valueOf(it) } ?: defaults.format,
+                prefs[Support.KEY_ASPECT]?.let { AspectMode.valueOf(it) } ?: defaults.aspect,
+                prefs[Support.KEY_FSR] ?: defaults.fsr,
+                prefs[Support.KEY_KEEP_SCREEN_ON] ?: defaults.keepScreenOn,
+                prefs[Support.KEY_AUDIO_PASSTHROUGH] ?: defaults.audioPassthrough,
+                prefs[Support.KEY_VOLUME] ?: defaults.volume,
+                prefs[Support.KEY_ROTATION_DEG] ?: defaults.rotationDeg,
+                prefs[Support.KEY_FLIP] ?: defaults.flip,
+                prefs[Support.KEY_PIP_PORTRAIT] ?: defaults.pipPortrait,
+                prefs[Support.KEY_HIDE_CONTROLS_SEC] ?: defaults.hideControlsSec,
+                prefs[Support.KEY_RES_WIDTH] ?: defaults.resWidth,
+                prefs[Support.KEY_RES_HEIGHT] ?: defaults.resHeight,
+                prefs[Support.KEY_MIRROR_ENABLED] ?: defaults.mirrorEnabled,
+                prefs[Support.KEY_MIRROR_TARGET] ?: defaults.mirrorTarget,
             )
         }
     }

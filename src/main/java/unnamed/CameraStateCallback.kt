@@ -16,10 +16,10 @@ class CameraStateCallback(val controller: CameraController) : ICameraHelper.Stat
     override fun onCameraOpen(device: UsbDevice) {
         val c = controller
         val helper = c.cameraHelper ?: return
-        val s = c.settings
+        val settings = c.settings
         c.usbDevice = device
         c.supportedSizes = helper.supportedSizeList
-        c.supportedSizes.firstOrNull { it.width == s.resWidth && it.height == s.resHeight }?.let { helper.previewSize = it }
+        c.supportedSizes.firstOrNull { it.width == settings.resWidth && it.height == settings.resHeight }?.let { helper.previewSize = it }
         helper.startPreview()
         c.applyPreviewConfig()
         c.addPreviewSurface()
@@ -27,8 +27,8 @@ class CameraStateCallback(val controller: CameraController) : ICameraHelper.Stat
         c.eventFlow.value = c.supportedSizes
         val size = helper.previewSize
         c.previewView?.setViewport(size.width, size.height)
-        c.statusFlow.value = Connected(size.width, size.height, s.format.name)
-        if (s.audioPassthrough) c.nativeUac.open(device)
+        c.statusFlow.value = Connected(size.width, size.height, settings.format.name)
+        if (settings.audioPassthrough) c.nativeUac.open(device)
     }
 
     override fun onCameraClose(device: UsbDevice) = drop(Idle, null)
