@@ -74,8 +74,7 @@ public final class PreviewGlView extends GLSurfaceView {
 
     public final void setRotation(int deg) {
         // Normalise to [0, 360).
-        int r = ((deg % 360) + 360) % 360;
-        renderer.rotation = r;
+        renderer.rotation = ((deg % 360) + 360) % 360;
         requestRender();
     }
 
