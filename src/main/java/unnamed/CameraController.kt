@@ -109,7 +109,7 @@ class CameraController(val context: Context) : SurfaceConfig {
                     // It still runs when the current size cannot be read.
                     if (current == null || desired.width != current.width || desired.height != current.height) {
                         // Restart the preview at the requested size and re-attach the surfaces.
-                        val prepareRes = runCatching {
+                        val restartResult = runCatching {
                             // Surfaces are detached before stopping and re-attached after
                             // starting. Flags are cleared first so a failed re-add leaves them
                             // false and a later add retries.
@@ -136,7 +136,7 @@ class CameraController(val context: Context) : SurfaceConfig {
                             previewView?.setViewport(actualWidth, actualHeight)
                             statusFlow.value = Connected(actualWidth, actualHeight, settings.format.name)
                         }
-                        val failure = prepareRes.exceptionOrNull()
+                        val failure = restartResult.exceptionOrNull()
                         if (failure != null) {
                             // Any step throwing ends the restart and marks status Failed. Surfaces
                             // may then stay detached.
