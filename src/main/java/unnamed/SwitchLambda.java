@@ -72,7 +72,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((Choreographer) ((FrameHolder) capturedFirst).choreographer).removeFrameCallback((TaskHandle) capturedSecond);
+                ((FrameHolder) capturedFirst).choreographer.removeFrameCallback((TaskHandle) capturedSecond);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -144,10 +144,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 MotionEvent event = (MotionEvent) arg;
                 DispatchHolder holder = (DispatchHolder) capturedFirst;
                 Session session = (Session) capturedSecond;
-                // Only for a masked action of 0 is the handler's Boolean result read and stored in
+                // Only for ACTION_DOWN is the handler's Boolean result read and stored in
                 // dispatchState. For later events of the gesture the handler still runs, but its
                 // result is ignored.
-                if (event.getActionMasked() == 0) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     Object result = session.getHandler().invoke(event);
                     holder.dispatchState = ((Boolean) result).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
@@ -205,12 +205,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Throwable cause = (Throwable) arg;
                 ((DragAction) capturedFirst).invoke(cause);
                 QueueOwner queueOwner = (QueueOwner) capturedSecond;
-                ((MessageChannel) queueOwner.channel).close(cause, false);
+                queueOwner.channel.close(cause, false);
                 Unit next;
                 Unit unit;
                 // fail every update still waiting in the queue
                 do {
-                    Object message = ((MessageChannel) queueOwner.channel).poll();
+                    Object message = queueOwner.channel.poll();
                     boolean closed = message instanceof ClosedMarker;
                     next = null;
                     if (closed) {
@@ -258,20 +258,20 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return new DisposableExtension(5, owner, removal);
             }
             case 24: {
-                FloatHolder holder2 = (FloatHolder) capturedFirst;
+                FloatHolder holder = (FloatHolder) capturedFirst;
                 // The value is read and reset to 0 before the callback runs, so each accumulated
                 // amount is passed on only once.
-                float deltaTime = holder2.value;
-                holder2.value = 0.0f;
+                float deltaTime = holder.value;
+                holder.value = 0.0f;
                 ((Function1) capturedSecond).invoke(deltaTime);
                 return Unit.INSTANCE;
             }
             default: {
-                ViewTreeOwners event2 = (ViewTreeOwners) arg;
+                ViewTreeOwners owners = (ViewTreeOwners) arg;
                 SlotHolder slotHolder = (SlotHolder) capturedFirst;
                 // A disposed holder ignores every lifecycle event.
                 if (!slotHolder.disposed) {
-                    ObservableLifecycle lifecycle = event2.owner.getLifecycle();
+                    ObservableLifecycle lifecycle = owners.owner.getLifecycle();
                     ContentSlot content = (ContentSlot) capturedSecond;
                     slotHolder.content = content;
                     // On the first event the holder only records the lifecycle and registers
