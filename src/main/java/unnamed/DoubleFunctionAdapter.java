@@ -9,22 +9,20 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int index;
     public final Lambda function;
 
-    public DoubleFunctionAdapter(Lambda functionWrapper, int i) {
-        this.index = i;
-        this.function = functionWrapper;
+    public DoubleFunctionAdapter(Lambda function, int index) {
+        this.index = index;
+        this.function = function;
     }
 
     @Override
-    public final double applyAsDouble(double d) {
+    public final double applyAsDouble(double operand) {
         // Every index takes the same path. The function must be a Function1, and its result
         // must be a Number.
         switch (this.index) {
             case 0:
-                Double boxed = Double.valueOf(d);
-                return ((Number) ((Function1) this.function).invoke(boxed)).doubleValue();
+                return ((Number) ((Function1) this.function).invoke(Double.valueOf(operand))).doubleValue();
             default:
-                Double boxed2 = Double.valueOf(d);
-                return ((Number) ((Function1) this.function).invoke(boxed2)).doubleValue();
+                return ((Number) ((Function1) this.function).invoke(Double.valueOf(operand))).doubleValue();
         }
     }
 }
