@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 
 /**
- * Emits [SharingCommand.START] while [state] (the subscriber count) is positive. Otherwise emits
+ * Emits [SharingCommand.START] while [subscriptionCount] is positive. Otherwise emits
  * [SharingCommand.STOP] and, after waiting [Long.MAX_VALUE] milliseconds,
  * [SharingCommand.STOP_AND_RESET_REPLAY_CACHE].
  */
-suspend fun FlowCollector<SharingCommand>.LifecycleRepeatCoroutine(state: Int) {
+suspend fun FlowCollector<SharingCommand>.LifecycleRepeatCoroutine(subscriptionCount: Int) {
     when {
-        state > 0 -> {
+        subscriptionCount > 0 -> {
             emit(SharingCommand.START)
         }
         else -> {
