@@ -14,18 +14,18 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
     public final int kind;
     public final Object target;
 
-    public SelectionListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SelectionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (kind) {
             case 0:
                 // -1 is AdapterView.INVALID_POSITION, and such a selection leaves the list
                 // untouched.
-                if (i != -1) {
+                if (position != AdapterView.INVALID_POSITION) {
                     DropDownList dropDownList = ((PopupList) target).dropDownList;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
@@ -33,7 +33,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 }
                 break;
             default:
-                ((SearchView) target).onItemSelected(i);
+                ((SearchView) target).onItemSelected(position);
                 break;
         }
     }
