@@ -18,10 +18,10 @@ public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 
-    public ReadOnlyEntry(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.key = obj;
-        this.value = obj2;
+    public ReadOnlyEntry(int kind, Object key, Object value) {
+        this.kind = kind;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
