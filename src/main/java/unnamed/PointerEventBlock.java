@@ -9,9 +9,9 @@ public final class PointerEventBlock implements PointerInputEventHandler {
     public final int id;
     public final Object block;
 
-    public PointerEventBlock(int i, Object obj) {
-        this.id = i;
-        this.block = obj;
+    public PointerEventBlock(int id, Object block) {
+        this.id = id;
+        this.block = block;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
