@@ -17,9 +17,9 @@ public class InsetsHolder {
         int sdkInt = Build.VERSION.SDK_INT;
         // Checks run from the highest SDK level down, so the first match wins. Reordering them
         // would pick an older provider on newer devices.
-        COMPAT_INSETS = (sdkInt >= 34 ? new Api34Provider()
-                : sdkInt >= 30 ? new Api30Provider()
-                : sdkInt >= 29 ? new Api29Provider()
+        COMPAT_INSETS = (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new Api34Provider()
+                : sdkInt >= Build.VERSION_CODES.R ? new Api30Provider()
+                : sdkInt >= Build.VERSION_CODES.Q ? new Api29Provider()
                 : new BaseProvider())
                 .build().impl.getInsets().impl.getRootInsets().impl.getConsumedInsets();
     }
@@ -54,10 +54,10 @@ public class InsetsHolder {
         return Insets.NONE;
     }
 
-    public Insets getMaxInsetsForType(int i) {
+    public Insets getMaxInsetsForType(int typeMask) {
         // Any mask with the 8 bit set throws, even when combined with other bits (9 throws too).
         // All other masks get Insets.NONE.
-        if ((i & 8) != 0) {
+        if ((typeMask & 8) != 0) {
             throw new IllegalArgumentException("Unable to query the maximum insets for IME");
         }
         return Insets.NONE;
