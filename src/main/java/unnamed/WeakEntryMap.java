@@ -17,8 +17,7 @@ public final class WeakEntryMap implements Iterable {
     public final HashMap map;
 
     public WeakEntryMap() {
-        WeakHashMap weakHashMap = new WeakHashMap();
-        this.iterators = weakHashMap;
+        this.iterators = new WeakHashMap();
         this.size = 0;
         this.map = new HashMap();
     }
@@ -51,7 +50,7 @@ public final class WeakEntryMap implements Iterable {
             }
         }
         // The maps are equal only if both iterators run out together.
-        return (mapIterator.hasNext() || mapIterator2.hasNext()) ? false : true;
+        return !(mapIterator.hasNext() || mapIterator2.hasNext());
     }
 
     @Override
