@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.Choreographer;
 import android.view.MotionEvent;
 
 import java.util.concurrent.CancellationException;
@@ -81,9 +80,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                TraversableNode dispatcher = (TraversableNode) arg;
+                TraversableNode node = (TraversableNode) arg;
                 Function1 callback = ((CallbackHolder) capturedSecond).callback;
-                TraversableNode.visit(dispatcher, (Target) capturedFirst, callback);
+                TraversableNode.visit(node, (Target) capturedFirst, callback);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -231,9 +230,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 19: {
-                TraversableNode dispatcher = (TraversableNode) arg;
+                TraversableNode node = (TraversableNode) arg;
                 DragAction action = ((ActionHolder) capturedSecond).action;
-                TraversableNode.visit(dispatcher, (Target) capturedFirst, action);
+                TraversableNode.visit(node, (Target) capturedFirst, action);
                 return Unit.INSTANCE;
             }
             case 20: {
