@@ -6,8 +6,7 @@ public abstract class PackedFloats {
 
     static {
         zero = 0;
-        long j = packFloats(Float.NaN, Float.NaN);
-        packedNaN = j;
+        packedNaN = packFloats(Float.NaN, Float.NaN);
     }
 
     // first value in the high 32 bits, second in the low 32 bits
