@@ -27,15 +27,15 @@ public abstract class ConstraintsMath {
     * Bits a field needs to hold value + 1, hence the strict bounds: 8190 fits 13 bits but 8191
     * needs 15. The result 255, for 262143 and up, makes packConstraints reject the value.
     */
-   public static final int bitsNeeded(int width) {
-      if (width < 8191) {
+   public static final int bitsNeeded(int value) {
+      if (value < 8191) {
          return 13;
-      } else if (width < 32767) {
+      } else if (value < 32767) {
          return 15;
-      } else if (width < '\uffff') {
+      } else if (value < 65535) {
          return 16;
       } else {
-         return width < 262143 ? 18 : 255;
+         return value < 262143 ? 18 : 255;
       }
    }
 
@@ -178,7 +178,7 @@ public abstract class ConstraintsMath {
     */
    public static final long offsetConstraints(long constraints, int horizontal, int vertical) {
       int minWidth = PackedConstraintsKt.getMinWidth(constraints) + horizontal;
-      int newMinHeight = 0;
+      int newMaxHeight = 0;
       if (minWidth < 0) {
          minWidth = 0;
       }
@@ -201,13 +201,13 @@ public abstract class ConstraintsMath {
          maxHeight += vertical;
          // A maximum that goes negative keeps the initial 0.
          if (maxHeight >= 0) {
-            newMinHeight = maxHeight;
+            newMaxHeight = maxHeight;
          }
       } else {
-         newMinHeight = maxHeight;
+         newMaxHeight = maxHeight;
       }
 
-      return createConstraints(minWidth, maxWidth, minHeight, newMinHeight);
+      return createConstraints(minWidth, maxWidth, minHeight, newMaxHeight);
    }
 
    public static final void throwInvalidWidthHeight(int width, int height) {
@@ -218,7 +218,7 @@ public abstract class ConstraintsMath {
    /**
     * Declared to return Void but always throws.
     */
-   public static final Void throwInvalidSize(int width) {
-      throw new IllegalArgumentException("Can't represent a size of " + width + " in Constraints");
+   public static final Void throwInvalidSize(int size) {
+      throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
    }
 }
