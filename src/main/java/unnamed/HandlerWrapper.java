@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class HandlerWrapper extends Handler2 {
 
-    public HandlerWrapper(Dispatcher refreshRateHandler) {
-        super(refreshRateHandler);
+    public HandlerWrapper(Dispatcher defaultInstance) {
+        super(defaultInstance);
     }
 }
