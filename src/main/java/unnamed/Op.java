@@ -40,12 +40,12 @@ public final class Op implements ContextElement, ContextKey {
     }
 
     @Override
-    public final Object apply(Object obj, Function2 streamLifecycle) {
+    public final Object apply(Object initial, Function2 operation) {
         switch (kind) {
             case 0:
-                return streamLifecycle.invoke(obj, this);
+                return operation.invoke(initial, this);
             default:
-                return streamLifecycle.invoke(obj, this);
+                return operation.invoke(initial, this);
         }
     }
 
