@@ -22,11 +22,11 @@ public final class LifecycleObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(Event de, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(Event source, LifecycleEvent lifecycleEvent) {
         PendingResume pendingResume = null;
         switch (lifecycleEvent) {
             case ON_CREATE:
-                Launcher.launch(this.scope, null, new RecomposeTask(this.stateRef, this.recomposition, de, this, this.view, null), 1);
+                Launcher.launch(this.scope, null, new RecomposeTask(this.stateRef, this.recomposition, source, this, this.view, null), 1);
                 return;
             case ON_START:
                 FrameClock clock = this.frameClock;
