@@ -9,16 +9,16 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class ChildCoroutine extends ChannelFlow {
     public final FlowSource scope;
 
-    public ChildCoroutine(Function3 flowHost, FlowBuilder flowBuilder, ContextHolder contextHolder, int i, BufferOverflow overflowPolicy) {
-        super(flowBuilder, contextHolder, i, overflowPolicy);
+    public ChildCoroutine(Function3 flowHost, FlowBuilder flowBuilder, ContextHolder contextHolder, int capacity, BufferOverflow overflowPolicy) {
+        super(flowBuilder, contextHolder, capacity, overflowPolicy);
         // The host must be a FlowSource, or construction throws ClassCastException.
         this.scope = (FlowSource) flowHost;
     }
 
     @Override
-    public final ChannelFlow copyWith(ContextHolder contextHolder, int i, BufferOverflow overflowPolicy) {
+    public final ChannelFlow copyWith(ContextHolder contextHolder, int capacity, BufferOverflow overflowPolicy) {
         // A copy keeps the same scope and flow; only the context, int and policy change.
-        return new ChildCoroutine((Function3) this.scope, this.flow, contextHolder, i, overflowPolicy);
+        return new ChildCoroutine((Function3) this.scope, this.flow, contextHolder, capacity, overflowPolicy);
     }
 
     @Override
