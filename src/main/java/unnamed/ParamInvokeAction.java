@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ParamInvokeAction extends FunctionRefBase implements Function1 {
     public final int kind;
 
-    public ParamInvokeAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
-        this.kind = i3;
+    public ParamInvokeAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     /** Hands the event to invoke on the main thread, in the order posted. */
@@ -49,7 +49,7 @@ public final class ParamInvokeAction extends FunctionRefBase implements Function
                             while (true) {
                                 long word = metadata[group];
                                 // Skip groups whose slots are all empty or deleted
-                                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                                     // Earlier groups scan 8 slots. When group equals lastGroup,
                                     // the shift yields 1, so the last group scans 7.
                                     int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
