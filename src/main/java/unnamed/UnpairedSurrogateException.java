@@ -2,9 +2,9 @@ package unnamed;
 
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     /**
-     * i is the index of the surrogate and i2 the total length, as the message shows.
+     * index is the position of the surrogate and length the total length, as the message shows.
      */
-    public UnpairedSurrogateException(int i, int i2) {
-        super(StringBuildersKt.concat("Unpaired surrogate at index ", i, " of ", i2));
+    public UnpairedSurrogateException(int index, int length) {
+        super(StringBuildersKt.concat("Unpaired surrogate at index ", index, " of ", length));
     }
 }
