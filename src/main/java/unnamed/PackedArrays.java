@@ -10,16 +10,16 @@ public abstract class PackedArrays {
      * Entries are packed five ints per slot, and slot i starts at i * 5, so entry 2 covers indices
      * 10 to 14. Word 3 of a slot holds this value.
      */
-    public static final int getEntryRank(int[] iArr, int i) {
-        return iArr[(i * 5) + 3];
+    public static final int getEntryRank(int[] entries, int index) {
+        return entries[(index * 5) + 3];
     }
 
     /**
      * Turns the encoded miss into a plain insertion point, so a result of -3 from the search
      * becomes 2. A match is returned unchanged.
      */
-    public static final int binarySearchIndex(ArrayList list, int i, int i2) {
-        int index = findInsertionIndex(list, i, i2);
+    public static final int binarySearchIndex(ArrayList list, int location, int length) {
+        int index = findInsertionIndex(list, location, length);
         return index >= 0 ? index : -(index + 1);
     }
 
@@ -36,11 +36,11 @@ public abstract class PackedArrays {
     }
 
     /**
-     * Binary search over Anchors sorted by resolved location. i2 is the length that negative
+     * Binary search over Anchors sorted by resolved location. length is the value that negative
      * locations are added to. A match returns its index. A miss returns -(insertion point + 1), so
      * an empty list gives -1.
      */
-    public static final int findInsertionIndex(ArrayList list, int i, int i2) {
+    public static final int findInsertionIndex(ArrayList list, int location, int length) {
         int high = list.size() - 1;
         int i3 = 0;
         while (i3 <= high) {
@@ -48,9 +48,9 @@ public abstract class PackedArrays {
             int i5 = ((Anchor) list.get(i4)).location;
             // Negative locations are counted from the end
             if (i5 < 0) {
-                i5 += i2;
+                i5 += length;
             }
-            int cmp = Intrinsics.compare(i5, i);
+            int cmp = Intrinsics.compare(i5, location);
             if (cmp < 0) {
                 i3 = i4 + 1;
             } else {
