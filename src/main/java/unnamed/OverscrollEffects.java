@@ -47,13 +47,13 @@ public final class OverscrollEffects {
       if (effect == null) {
          return false;
       }
-      return (Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(effect) : 0.0F) != 0.0F;
+      return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectApi31.getDistance(effect) : 0.0F) != 0.0F;
    }
 
    public final EdgeEffect createEdgeEffect(ScrollAxis orientation) {
       int sdk = Build.VERSION.SDK_INT;
       EdgeEffect effect;
-      if (sdk >= 31) {
+      if (sdk >= Build.VERSION_CODES.S) {
          effect = EdgeEffectApi31.create(this.context);
       } else {
          effect = new LegacyEdgeEffectCompatWrapper(this.context);
