@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /** Stand-in for AndroidX's ComponentActivity: the activity-result registry and the lifecycle scope. */
 public abstract class AbsMainActivity extends Activity {
     public final ResultRegistry activityResultRegistry = new ResultRegistry(this);
-    public final RenderContext lifecycleScope = new RenderContext();
+    public final LifecycleCoroutineScope lifecycleScope = new LifecycleCoroutineScope();
 
     public final <I, O> ResultLauncher<I> registerForActivityResult(ResultContract<I, O> contract, Consumer<O> callback) {
         return activityResultRegistry.register(contract, callback);

@@ -58,17 +58,17 @@ public final class MainScreen implements Function2 {
             Object status = null;
             if (config != null && config.statusFlow() != null) status = composer.observe(config.statusFlow());
             ToolbarState state = new ToolbarState(settings.inputSource + (status == null ? "" : " · " + status), settings.fsr);
-            RenderContext scope = ShaderSource.scopeOf(activity);
-            Bounds bounds = activity.prefs;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            SettingsStore store = activity.prefs;
             composer.open(BoxLayouts.boxPolicy(Alignments.CENTER, false), Modifiers.background(BaseModifier.INSTANCE, Colors.PANEL, 22));
             new ToolbarContent(state,
-                    new SettingsAction(settingsState, scope, config, bounds, 3),
-                    new SettingsAction(settingsState, scope, config, bounds, 4),
-                    new SettingsAction(settingsState, scope, config, bounds, 5),
+                    new SettingsAction(settingsState, scope, config, store, 3),
+                    new SettingsAction(settingsState, scope, config, store, 4),
+                    new SettingsAction(settingsState, scope, config, store, 5),
                     settings,
-                    new SettingsAction(settingsState, scope, config, bounds, 0),
-                    new SettingsAction(settingsState, scope, config, bounds, 1),
-                    new SettingsAction(settingsState, scope, config, bounds, 2),
+                    new SettingsAction(settingsState, scope, config, store, 0),
+                    new SettingsAction(settingsState, scope, config, store, 1),
+                    new SettingsAction(settingsState, scope, config, store, 2),
                     () -> enterPip.invoke(settings.pipPortrait),
                     new Completer(activity),
                     new StateAction(panelOpen, 5)).invoke(AnimatedScope.INSTANCE, composer, 0);

@@ -6,10 +6,10 @@ public final class RenderPipeline {
     }
 
     /** The source takes the settings at once; the store is written on the screen's scope. */
-    public static void applySettings(RenderContext ctx, SurfaceConfig source, Bounds bounds, HdmiSettings settings) {
+    public static void applySettings(LifecycleCoroutineScope ctx, SurfaceConfig source, SettingsStore store, HdmiSettings settings) {
         if (source != null) source.applySettings(settings);
         CoroutineLauncher.launch(ctx, null, (scope, completion) -> {
-            bounds.save(settings);
+            store.save(settings);
             return kotlin.Unit.INSTANCE;
         }, 3);
     }

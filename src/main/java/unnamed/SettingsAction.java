@@ -21,12 +21,12 @@ public final class SettingsAction implements Function0 {
      * type must be 0 to 5. Other values reach the default branch, which expects the field types set
      * by the other constructor.
      */
-    public SettingsAction(StateFlowHolder stateFlow, RenderContext ctx, SurfaceConfig config, Bounds bounds, int type) {
+    public SettingsAction(StateFlowHolder stateFlow, LifecycleCoroutineScope ctx, SurfaceConfig config, SettingsStore store, int type) {
         this.type = type;
         this.stateFlow = stateFlow;
         this.target = ctx;
         this.config = config;
-        this.layout = bounds;
+        this.layout = store;
     }
 
     public SettingsAction(Function1 onSelect, HdmiSettings settings, AppSettings mirrorTarget, StateFlowHolder expanded) {
@@ -47,19 +47,19 @@ public final class SettingsAction implements Function0 {
                 Object value = this.stateFlow.getValue();
                 // Flips fsr. Case 1 flips audioPassthrough, and case 2 flips mirrorEnabled.
                 HdmiSettings hdmiSettings = HdmiSettings.copy((HdmiSettings) value, null, null, null, !((HdmiSettings) this.stateFlow.getValue()).fsr, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32759);
-                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings);
+                RenderPipeline.applySettings((LifecycleCoroutineScope) this.target, (SurfaceConfig) this.config, (SettingsStore) this.layout, hdmiSettings);
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 Object value2 = this.stateFlow.getValue();
                 HdmiSettings hdmiSettings2 = HdmiSettings.copy((HdmiSettings) value2, null, null, null, false, false, !((HdmiSettings) this.stateFlow.getValue()).audioPassthrough, 0.0f, 0, false, false, 0, 0, false, null, 32735);
-                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings2);
+                RenderPipeline.applySettings((LifecycleCoroutineScope) this.target, (SurfaceConfig) this.config, (SettingsStore) this.layout, hdmiSettings2);
                 result = Unit.INSTANCE;
                 break;
             case 2:
                 Object value3 = this.stateFlow.getValue();
                 HdmiSettings hdmiSettings3 = HdmiSettings.copy((HdmiSettings) value3, null, null, null, false, false, false, 0.0f, 0, false, false, 0, 0, !((HdmiSettings) this.stateFlow.getValue()).mirrorEnabled, null, 24575);
-                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings3);
+                RenderPipeline.applySettings((LifecycleCoroutineScope) this.target, (SurfaceConfig) this.config, (SettingsStore) this.layout, hdmiSettings3);
                 result = Unit.INSTANCE;
                 break;
             case 3:
@@ -79,7 +79,7 @@ public final class SettingsAction implements Function0 {
                     throw new NoWhenBranchMatchedException();
                 }
                 HdmiSettings hdmiSettings4 = HdmiSettings.copy((HdmiSettings) value4, null, null, scaleMode, false, false, false, 0.0f, 0, false, false, 0, 0, false, null, 32763);
-                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings4);
+                RenderPipeline.applySettings((LifecycleCoroutineScope) this.target, (SurfaceConfig) this.config, (SettingsStore) this.layout, hdmiSettings4);
                 result = Unit.INSTANCE;
                 break;
             case 4:
@@ -87,14 +87,14 @@ public final class SettingsAction implements Function0 {
                 // Steps 90 degrees and wraps: 90 becomes 180, 270 becomes 0. It stays within [0,
                 // 360) while the stored value is non-negative.
                 HdmiSettings hdmiSettings5 = HdmiSettings.copy((HdmiSettings) value5, null, null, null, false, false, false, 0.0f, (((HdmiSettings) this.stateFlow.getValue()).rotationDeg + 90) % 360, false, false, 0, 0, false, null, 32639);
-                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings5);
+                RenderPipeline.applySettings((LifecycleCoroutineScope) this.target, (SurfaceConfig) this.config, (SettingsStore) this.layout, hdmiSettings5);
                 result = Unit.INSTANCE;
                 break;
             case 5:
                 Object value6 = this.stateFlow.getValue();
                 // Flips flip.
                 HdmiSettings hdmiSettings6 = HdmiSettings.copy((HdmiSettings) value6, null, null, null, false, false, false, 0.0f, 0, !((HdmiSettings) this.stateFlow.getValue()).flip, false, 0, 0, false, null, 32511);
-                RenderPipeline.applySettings((RenderContext) this.target, (SurfaceConfig) this.config, (Bounds) this.layout, hdmiSettings6);
+                RenderPipeline.applySettings((LifecycleCoroutineScope) this.target, (SurfaceConfig) this.config, (SettingsStore) this.layout, hdmiSettings6);
                 result = Unit.INSTANCE;
                 break;
             default:

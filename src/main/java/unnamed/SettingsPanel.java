@@ -91,7 +91,7 @@ public final class SettingsPanel {
 
     private static Object apply(MainScreen screen, HdmiSettings next) {
         MainActivity activity = screen.activity;
-        RenderPipeline.applySettings(ShaderSource.scopeOf(activity), (SurfaceConfig) activity.active.getValue(), activity.prefs, next);
+        RenderPipeline.applySettings(LifecycleOwnerKt.getLifecycleScope(activity), (SurfaceConfig) activity.active.getValue(), activity.prefs, next);
         return Unit.INSTANCE;
     }
 }

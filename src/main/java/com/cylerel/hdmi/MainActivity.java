@@ -49,10 +49,10 @@ import unnamed.ResultUtils;
 import unnamed.CameraController;
 import unnamed.ListBuffer;
 import unnamed.KeyboardControl;
-import unnamed.Bounds;
+import unnamed.SettingsStore;
 import unnamed.SavedStateOwnerTree;
 import unnamed.LifecycleOwnerTree;
-import unnamed.ShaderSource;
+import unnamed.LifecycleOwnerKt;
 import unnamed.ContentSource;
 import unnamed.CoroutineLauncher;
 import unnamed.BoxUsbController;
@@ -69,7 +69,7 @@ import unnamed.ContentLayoutParams;
  */
 public final class MainActivity extends AbsMainActivity {
     public static final int $stable = 8;
-    public Bounds prefs;
+    public SettingsStore prefs;
 
     private CameraController hdmi;
     private CastReceiverController cast;
@@ -150,8 +150,8 @@ public final class MainActivity extends AbsMainActivity {
         goImmersive();
 
         final Context appContext = getApplicationContext();
-        final Bounds bounds = new Bounds(appContext);
-        prefs = bounds;
+        final SettingsStore store = new SettingsStore(appContext);
+        prefs = store;
 
         final Context appContext2 = getApplicationContext();
         final CameraController cameraController = new CameraController(appContext2);
@@ -174,9 +174,9 @@ public final class MainActivity extends AbsMainActivity {
         // setSource, routeCluster and onDestroy throw on any field still null.
         requestNeededPermissions();
 
-        CoroutineLauncher.launch(ShaderSource.scopeOf(this), null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new SourceCollector(this, null), 3);
-        CoroutineLauncher.launch(ShaderSource.scopeOf(this), null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new ClusterCollector(this, null), 3);
 
 

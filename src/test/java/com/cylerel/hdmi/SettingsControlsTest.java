@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import unnamed.AspectMode;
-import unnamed.Bounds;
+import unnamed.SettingsStore;
 import unnamed.CameraController;
 import unnamed.CastReceiverController;
 import unnamed.HdmiCaptureTest;
@@ -65,7 +65,7 @@ public class SettingsControlsTest {
     public void toolbarButtonAppliesAndStores() {
         click(activity.getString(R.string.cd_fsr));
         assertFalse(((CameraController) activity.active.getValue()).getSettings().fsr);
-        assertFalse(new Bounds(activity).settings.getValue().fsr);
+        assertFalse(new SettingsStore(activity).settings.getValue().fsr);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SettingsControlsTest {
         click("50%");
         click("Portrait");
         click("10 s");
-        HdmiSettings s = new Bounds(activity).settings.getValue();
+        HdmiSettings s = new SettingsStore(activity).settings.getValue();
         assertEquals(new HdmiSettings(InputSource.HDMI, VideoFormat.MJPEG, AspectMode.FIT, true, true, true, 0.5f, 0, false, true, 10,
                 1280, 720, false, String.valueOf(id)), s);
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * HdmiSettings (absent keys take the defaults of HdmiSettings()) and followed through [settings].
  * Reads and writes block until the file is done, so a write is seen by the next read.
  */
-class Bounds(context: Context) {
+class SettingsStore(context: Context) {
     private val store: DataStore<Preferences> = File(context.filesDir, "datastore/settings.preferences_pb").let { file ->
         // One DataStore per file in a process: a re-created activity reuses it.
         stores.getOrPut(file.path) { PreferenceDataStoreFactory.create { file } }

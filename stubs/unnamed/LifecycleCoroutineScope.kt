@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
  * scope on the main looper (run at once when already on it, like Dispatchers.Main.immediate),
  * cancelled by its owner.
  */
-class RenderContext : CoroutineScope {
+class LifecycleCoroutineScope : CoroutineScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + MainLooperDispatcher
 }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for AndroidX lifecycle's LifecycleOwnerKt: an activity's lifecycle scope. */
-public final class ShaderSource {
-    private ShaderSource() {
+public final class LifecycleOwnerKt {
+    private LifecycleOwnerKt() {
     }
 
-    public static RenderContext scopeOf(AbsMainActivity activity) {
+    public static LifecycleCoroutineScope getLifecycleScope(AbsMainActivity activity) {
         return activity.lifecycleScope;
     }
 }
