@@ -4,19 +4,19 @@ package unnamed;
 public interface MessageSchema {
     boolean isInitialized(Object message);
 
-    int hashCode(Dispatcher message);
+    int hashCode(GeneratedMessageLite message);
 
     void mergeFrom(Object message, Object other);
 
     void writeTo(Object message, FieldWriter writer);
 
-    boolean equals(Dispatcher message, Dispatcher other);
+    boolean equals(GeneratedMessageLite message, GeneratedMessageLite other);
 
     void mergeFromStream(Object message, ComposeStack reader, ExtensionRegistry registry);
 
-    Dispatcher newInstance();
+    GeneratedMessageLite newInstance();
 
     void makeImmutable(Object message);
 
-    int getSerializedSize(Dispatcher message);
+    int getSerializedSize(GeneratedMessageLite message);
 }

@@ -16,6 +16,6 @@ public final class SchemaHelpers {
         System.arraycopy(theirs.tags, 0, tags, mine.count, theirs.count);
         Object[] objects = Arrays.copyOf(mine.objects, count);
         System.arraycopy(theirs.objects, 0, objects, mine.count, theirs.count);
-        ((Dispatcher) message).unknownFields = new UnknownFields(count, tags, objects, true);
+        ((GeneratedMessageLite) message).unknownFields = new UnknownFields(count, tags, objects, true);
     }
 }

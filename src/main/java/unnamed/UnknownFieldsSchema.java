@@ -3,15 +3,15 @@ package unnamed;
 public final class UnknownFieldsSchema implements MessageSchema {
     public final UnknownFieldAccess fieldAccess;
     public final ExtensionAccess extensionAccess;
-    public final Dispatcher defaultInstance;
+    public final GeneratedMessageLite defaultInstance;
 
-    public UnknownFieldsSchema(UnknownFieldAccess unknownFieldAccess, ExtensionAccess access, Dispatcher dispatcher) {
+    public UnknownFieldsSchema(UnknownFieldAccess unknownFieldAccess, ExtensionAccess access, GeneratedMessageLite defaultInstance) {
         this.fieldAccess = unknownFieldAccess;
-        // Only extensionAccess is null-checked up front. fieldAccess and dispatcher are stored as
+        // Only extensionAccess is null-checked up front. fieldAccess and defaultInstance are stored as
         // given.
         access.getClass();
         this.extensionAccess = access;
-        this.defaultInstance = dispatcher;
+        this.defaultInstance = defaultInstance;
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class UnknownFieldsSchema implements MessageSchema {
     }
 
     @Override
-    public final int hashCode(Dispatcher dispatcher) {
+    public final int hashCode(GeneratedMessageLite message) {
         this.fieldAccess.getClass();
         // Hashes only the unknown fields, to match equals below.
-        return dispatcher.unknownFields.hashCode();
+        return message.unknownFields.hashCode();
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class UnknownFieldsSchema implements MessageSchema {
     }
 
     @Override
-    public final boolean equals(Dispatcher dispatcher, Dispatcher dispatcher2) {
+    public final boolean equals(GeneratedMessageLite message, GeneratedMessageLite other) {
         this.fieldAccess.getClass();
         // Two messages are equal here when their unknown fields are equal.
-        return dispatcher.unknownFields.equals(dispatcher2.unknownFields);
+        return message.unknownFields.equals(other.unknownFields);
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class UnknownFieldsSchema implements MessageSchema {
     }
 
     @Override
-    public final Dispatcher newInstance() {
-        Dispatcher dispatcher = this.defaultInstance;
-        return dispatcher != null ? dispatcher.newMutableInstance() : ((Handler2) dispatcher.dynamicMethod(5)).build();
+    public final GeneratedMessageLite newInstance() {
+        GeneratedMessageLite instance = this.defaultInstance;
+        return instance != null ? instance.newMutableInstance() : ((GeneratedMessageLite.Builder) instance.dynamicMethod(5)).build();
     }
 
     @Override
     public final void makeImmutable(Object obj) {
         this.fieldAccess.getClass();
-        UnknownFields fields = ((Dispatcher) obj).unknownFields;
+        UnknownFields fields = ((GeneratedMessageLite) obj).unknownFields;
         if (fields.mutable) {
             // A one-way change, since nothing in this class sets the flag back.
             fields.mutable = false;
@@ -77,9 +77,9 @@ public final class UnknownFieldsSchema implements MessageSchema {
     }
 
     @Override
-    public final int getSerializedSize(Dispatcher dispatcher) {
+    public final int getSerializedSize(GeneratedMessageLite message) {
         this.fieldAccess.getClass();
-        UnknownFields fields = dispatcher.unknownFields;
+        UnknownFields fields = message.unknownFields;
         int i = fields.memoizedSize;
         // -1 means not yet computed. Any result, including 0 for no fields, is cached.
         if (i != -1) {

@@ -82,8 +82,8 @@ public class LibraryPiecesTest {
         assertEquals("observer failed", e.getCause().getMessage());
     }
 
-    private static Dispatcher message(int[] tags, Object... values) {
-        Dispatcher message = new Dispatcher() {
+    private static GeneratedMessageLite message(int[] tags, Object... values) {
+        GeneratedMessageLite message = new GeneratedMessageLite() {
             @Override
             public Object dynamicMethod(int method) {
                 return null;
@@ -104,18 +104,18 @@ public class LibraryPiecesTest {
         // Tag 42 is field 5: 2 + 1 + 1 + (1 + 1 + 3) = 9. Tag 128 is field 16; 200 bytes take a
         // two-byte length: 2 + 1 + 1 + (1 + 2 + 200) = 207.
         assertEquals(9, schema.getSerializedSize(message(new int[] {42}, bytes(3))));
-        Dispatcher two = message(new int[] {42, 16 << 3}, bytes(3), bytes(200));
+        GeneratedMessageLite two = message(new int[] {42, 16 << 3}, bytes(3), bytes(200));
         assertEquals(216, schema.getSerializedSize(two));
         // The size is cached: later changes to the fields do not change it.
         two.unknownFields.count = 1;
         assertEquals(216, schema.getSerializedSize(two));
-        Dispatcher empty = message(new int[0]);
+        GeneratedMessageLite empty = message(new int[0]);
         assertEquals(0, schema.getSerializedSize(empty));
         assertEquals(0, empty.unknownFields.memoizedSize);
 
         // Equality and hash follow the unknown fields only.
-        Dispatcher a = message(new int[] {42}, bytes(3));
-        Dispatcher b = message(new int[] {42}, bytes(3));
+        GeneratedMessageLite a = message(new int[] {42}, bytes(3));
+        GeneratedMessageLite b = message(new int[] {42}, bytes(3));
         assertTrue(schema.equals(a, b));
         assertEquals(schema.hashCode(a), schema.hashCode(b));
         assertFalse(schema.equals(a, message(new int[] {50}, bytes(3))));
