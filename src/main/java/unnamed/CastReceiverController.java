@@ -21,7 +21,7 @@ public final class CastReceiverController implements SurfaceConfig {
     public final ReadOnlyFlowState configFlow;
     public final MutableFlowState stateHolder = BrushBase.stateFlowOf(ReceiverState.DEFAULT);
     public final ReadOnlyFlowState stateFlow = new ReadOnlyFlowState(this.stateHolder);
-    public final StreamReceiver sink;
+    public final StreamReceiver receiver;
     public final NsdManager nsdManager;
     /**
      * Volatile so a state set on one thread is seen by start or the surface callbacks on another.
@@ -40,7 +40,7 @@ public final class CastReceiverController implements SurfaceConfig {
         // Without an NsdManager, start skips service registration; the receiver still runs.
         NsdManager manager = service instanceof NsdManager ? ((NsdManager)service) : null;
         this.nsdManager = manager;
-        this.sink = new StreamReceiver(new ParamInvokeAction(1, this, CastReceiverController.class, "onCastEvent", "onCastEvent(Lcom/cylerel/hdmi/capture/cast/CastReceiver$CastEvent;)V", 0, 2));
+        this.receiver = new StreamReceiver(new ParamInvokeAction(1, this, CastReceiverController.class, "onCastEvent", "onCastEvent(Lcom/cylerel/hdmi/capture/cast/CastReceiver$CastEvent;)V", 0, 2));
         this.currentState = new HdmiSettings();
     }
 
@@ -95,7 +95,7 @@ public final class CastReceiverController implements SurfaceConfig {
         view.setOnInputSurfaceReady(new SurfaceOrMapAction(3, this));
         view.setOnInputSurfaceLost(new SurfaceLostAction(1, this));
         surfaceView = view;
-        StreamReceiver streamReceiver = sink;
+        StreamReceiver streamReceiver = receiver;
         // getAndSet lets only one receiver thread start, even if start runs again after the view
         // was cleared. The daemon flag keeps it from holding the process open.
         if (!streamReceiver.running.getAndSet(true)) {
@@ -126,7 +126,7 @@ public final class CastReceiverController implements SurfaceConfig {
 
     @Override
     public void release() {
-        StreamReceiver streamReceiver = sink;
+        StreamReceiver streamReceiver = receiver;
         // running is cleared before the sockets close so the receive loop sees the stop. Each
         // close has its own try, so one failure does not skip the others.
         streamReceiver.running.set(false);

@@ -13,7 +13,7 @@ public final class SurfaceLostAction implements Function0 {
 
     @Override
     public Object invoke() {
-        controller.sink.surface = null;
+        controller.receiver.surface = null;
         return Unit.INSTANCE;
     }
 }

@@ -51,9 +51,9 @@ public final class SurfaceOrMapAction implements Function1 {
                 Intrinsics.checkNotNullParameter(receiverSurface, "s");
                 CastReceiverController castReceiverController = (CastReceiverController) this.target;
                 castReceiverController.getClass();
-                // The new surface replaces the sink's current one; nothing here releases the old
+                // The new surface replaces the receiver's current one; nothing here releases the old
                 // surface.
-                castReceiverController.sink.surface = receiverSurface;
+                castReceiverController.receiver.surface = receiverSurface;
                 return Unit.INSTANCE;
             case 4:
                 Surface previewSurface = (Surface) obj;

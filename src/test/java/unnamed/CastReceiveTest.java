@@ -113,14 +113,14 @@ public class CastReceiveTest {
         // No GL thread runs here: the renderer's surface callback is played by hand.
         cast.getSurfaceView().renderer.onSurfaceCreated(null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(cast.sink.surface);
+        assertNotNull(cast.receiver.surface);
 
         Socket socket = stream("Pixel");
         ArrayList<View> label = new ArrayList<>();
         activity.findViewById(android.R.id.content).findViewsWithText(label, "Streaming 640x360 H.264", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, label.size());
-        assertNotNull(cast.sink.audioTrack);
-        assertNotNull(cast.sink.codec);
+        assertNotNull(cast.receiver.audioTrack);
+        assertNotNull(cast.receiver.codec);
         assertEquals(640, cast.getSurfaceView().renderer.viewportWidth);
         socket.close();
         await("Idle");
@@ -160,7 +160,7 @@ public class CastReceiveTest {
             out.write(header("THE4CAST", 2, length == 0 ? 4000 : 48000, length == 0 ? 2 : 3, "  "));
             await("Connected: device");
             Thread.sleep(100);
-            assertNull(cast.sink.audioTrack);
+            assertNull(cast.receiver.audioTrack);
             out.write(frame(2, length, 0));
             awaitDropped(socket);
         }
