@@ -88,10 +88,10 @@ public final class MainActivity extends AbsMainActivity {
 
     /** Called by the duplicator when its cluster surface changes. */
     public static Unit routeClusterCallback(final MainActivity activity, final Surface surface) {
-        return onCreate$lambda$2$lambda$1(activity, surface);
+        return onClusterSurface(activity, surface);
     }
 
-    private static final Unit onCreate$lambda$2$lambda$1(final MainActivity activity, final Surface surface) {
+    private static final Unit onClusterSurface(final MainActivity activity, final Surface surface) {
         activity.routeCluster(surface);
         return Unit.INSTANCE;
     }
