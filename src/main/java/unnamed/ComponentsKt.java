@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Shared app composables. */
-public final class ErrorHandlingKt {
-    private ErrorHandlingKt() {
+public final class ComponentsKt {
+    private ComponentsKt() {
     }
 
     /** Cache of the toolbar's picture-in-picture icon. */

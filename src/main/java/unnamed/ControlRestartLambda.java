@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendLambdaWrapper implements Function2 {
+/** Restarts a control composable (ActionPair or CallbackContent) with its stored arguments. */
+public final class ControlRestartLambda implements Function2 {
     public final int kind;
     public final Object handler;
     public final Function receiver;
@@ -16,7 +17,7 @@ public final class SuspendLambdaWrapper implements Function2 {
      * The argument order differs from the field order: the third parameter becomes flags and the
      * fourth becomes kind.
      */
-    public SuspendLambdaWrapper(Object handler, Function receiver, int flags, int kind) {
+    public ControlRestartLambda(Object handler, Function receiver, int flags, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.receiver = receiver;
@@ -38,7 +39,7 @@ public final class SuspendLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changed2 = Support.updateChangedFlags(this.flags | 1);
-                ErrorHandlingKt.CallbackContent((ContentSpec) this.handler, (Function1) this.receiver, composer, changed2);
+                ComponentsKt.CallbackContent((ContentSpec) this.handler, (Function1) this.receiver, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

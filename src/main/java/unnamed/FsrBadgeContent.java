@@ -18,7 +18,7 @@ public final class FsrBadgeContent implements Function3 {
         ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         // The badge is at least 14 dp in both directions.
-        ModifierChain sizeIn = ErrorHandlingKt.sizeIn(EmptyModifier.INSTANCE, Dimens.dp(14));
+        ModifierChain sizeIn = ComponentsKt.sizeIn(EmptyModifier.INSTANCE, Dimens.dp(14));
         long accent = BrandColors.ACCENT;
         // Background is the accent at 14% alpha in the rounded shape, with a 1-wide border of the
         // accent at 40% alpha.

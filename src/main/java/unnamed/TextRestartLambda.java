@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendActionWrapper implements Function2 {
+/** Restarts a text composable (StatusLabel, TitleText or BodyText) with its stored text. */
+public final class TextRestartLambda implements Function2 {
     public final int kind;
     public final String tag;
 
-    public SuspendActionWrapper(int flags, int kind, String text) {
+    public TextRestartLambda(int flags, int kind, String text) {
         this.kind = kind;
         this.tag = text;
     }
@@ -26,11 +27,11 @@ public final class SuspendActionWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = Support.updateChangedFlags(1);
-                ErrorHandlingKt.TitleText(this.tag, composer, changed2);
+                ComponentsKt.TitleText(this.tag, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 int changed3 = Support.updateChangedFlags(1);
-                ErrorHandlingKt.BodyText(this.tag, composer, changed3);
+                ComponentsKt.BodyText(this.tag, composer, changed3);
                 return Unit.INSTANCE;
         }
     }

@@ -85,7 +85,7 @@ public final class ToolbarContent implements Function3 {
         // Each icon is built only on first use and stored in a static field, so later
         // recompositions reuse the same instance. The lookup and the store must name the same
         // field. Here the fields are spread over IconCache, IconStore, UiResources and
-        // ErrorHandlingKt, and a mismatch would rebuild the icon on every pass.
+        // ComponentsKt, and a mismatch would rebuild the icon on every pass.
         if (aspectIcon == null) {
             // All icons use a 24 by 24 viewport, so the path coordinates below are in that range.
             // A few points sit slightly outside it, such as -0.03 in the rotate arrow.
@@ -144,7 +144,7 @@ public final class ToolbarContent implements Function3 {
             aspectIcon = builder.build();
             IconCache.aspectRatio = aspectIcon;
         }
-        ErrorHandlingKt.ToolbarButton(aspectIcon, UiResources.stringResource(R.string.cd_aspect, composer), false, 0.0F, aspectAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(aspectIcon, UiResources.stringResource(R.string.cd_aspect, composer), false, 0.0F, aspectAction, composer, 0, 12);
         VectorIcon rotateIcon = IconStore.screenRotation;
         if (rotateIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ScreenRotation", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -197,7 +197,7 @@ public final class ToolbarContent implements Function3 {
             rotateIcon = builder.build();
             IconStore.screenRotation = rotateIcon;
         }
-        ErrorHandlingKt.ToolbarButton(rotateIcon, UiResources.stringResource(R.string.cd_rotate, composer), false, 0.0F, rotateAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(rotateIcon, UiResources.stringResource(R.string.cd_rotate, composer), false, 0.0F, rotateAction, composer, 0, 12);
         VectorIcon flipIcon = IconCache.flip;
         if (flipIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Flip", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -274,7 +274,7 @@ public final class ToolbarContent implements Function3 {
             flipIcon = builder.build();
             IconCache.flip = flipIcon;
         }
-        ErrorHandlingKt.ToolbarButton(flipIcon, UiResources.stringResource(R.string.cd_flip, composer), false, 0.0F, flipAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(flipIcon, UiResources.stringResource(R.string.cd_flip, composer), false, 0.0F, flipAction, composer, 0, 12);
         VectorIcon fsrIcon = ToolbarParts.fsrIcon();
         String fsrDescription = UiResources.stringResource(R.string.cd_fsr, composer);
         // fsr, audioPassthrough and mirrorEnabled are all read from this one settings object
@@ -283,7 +283,7 @@ public final class ToolbarContent implements Function3 {
         // FSR and duplicate are the only buttons that pass a live highlight flag from settings,
         // and they pass 8 as the last argument. All other buttons pass false with 12, so a new
         // highlighted button should follow the pair used here.
-        ErrorHandlingKt.ToolbarButton(fsrIcon, fsrDescription, hdmiSettings.fsr, 0.0F, fsrAction, composer, 0, 8);
+        ComponentsKt.ToolbarButton(fsrIcon, fsrDescription, hdmiSettings.fsr, 0.0F, fsrAction, composer, 0, 8);
         // This separator closes the group of image controls: aspect, rotate, flip and FSR.
         ToolbarParts.separator(0, composer);
         VectorIcon volumeIcon;
@@ -393,7 +393,7 @@ public final class ToolbarContent implements Function3 {
         }
         // The volume button always passes false for the highlight, since the on/off state is
         // already carried by volumeIcon.
-        ErrorHandlingKt.ToolbarButton(volumeIcon, UiResources.stringResource(R.string.cd_volume, composer), false, 0.0F, volumeAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(volumeIcon, UiResources.stringResource(R.string.cd_volume, composer), false, 0.0F, volumeAction, composer, 0, 12);
         // This separator isolates the volume control from the duplicate, PiP, screenshot and
         // settings group that follows.
         ToolbarParts.separator(0, composer);
@@ -434,8 +434,8 @@ public final class ToolbarContent implements Function3 {
             duplicateIcon = builder.build();
             UiResources.screenShare = duplicateIcon;
         }
-        ErrorHandlingKt.ToolbarButton(duplicateIcon, UiResources.stringResource(R.string.cd_duplicate, composer), hdmiSettings.mirrorEnabled, 0.0F, duplicateAction, composer, 0, 8);
-        VectorIcon pipIcon = ErrorHandlingKt.pipIcon;
+        ComponentsKt.ToolbarButton(duplicateIcon, UiResources.stringResource(R.string.cd_duplicate, composer), hdmiSettings.mirrorEnabled, 0.0F, duplicateAction, composer, 0, 8);
+        VectorIcon pipIcon = ComponentsKt.pipIcon;
         if (pipIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PictureInPictureAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int defaultFillType = VectorDefaults.FILL_TYPE;
@@ -477,13 +477,13 @@ public final class ToolbarContent implements Function3 {
             path.close();
             ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
             pipIcon = builder.build();
-            ErrorHandlingKt.pipIcon = pipIcon;
+            ComponentsKt.pipIcon = pipIcon;
         }
-        ErrorHandlingKt.ToolbarButton(pipIcon, UiResources.stringResource(R.string.cd_pip, composer), false, 0.0F, pipAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(pipIcon, UiResources.stringResource(R.string.cd_pip, composer), false, 0.0F, pipAction, composer, 0, 12);
         // Screenshot and settings icons come from helper calls instead of a local cache check like
         // the icons above.
-        ErrorHandlingKt.ToolbarButton(CaptureIcons.screenshot(), UiResources.stringResource(R.string.cd_screenshot, composer), false, 0.0F, screenshotAction, composer, 0, 12);
-        ErrorHandlingKt.ToolbarButton(UiSupport.settingsIcon(), UiResources.stringResource(R.string.cd_settings, composer), false, 0.0F, settingsAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(CaptureIcons.screenshot(), UiResources.stringResource(R.string.cd_screenshot, composer), false, 0.0F, screenshotAction, composer, 0, 12);
+        ComponentsKt.ToolbarButton(UiSupport.settingsIcon(), UiResources.stringResource(R.string.cd_settings, composer), false, 0.0F, settingsAction, composer, 0, 12);
         // Closes the row node opened by startReusableNode. Every status view, separator and button
         // emitted in between becomes a child of this row, so the start and end calls must stay
         // paired around them.

@@ -17,7 +17,7 @@ public final class ToolbarParts {
 
     /** The status label, then the FSR badge while FSR is on. */
     public static void statusView(ToolbarState state, Composer composer, int changed) {
-        new SuspendActionWrapper(changed, 0, state.label).invoke(composer, 0);
+        new TextRestartLambda(changed, 0, state.label).invoke(composer, 0);
         if (state.fsr) {
             FsrBadgeContent.INSTANCE.invoke(VisibilityScope.INSTANCE, composer, 0);
         }
