@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MirrorListContent implements Function2 {
     public final int variant;
     public final List items;
-    public final StateFlowHolder selectedFlow;
+    public final StateFlowHolder expanded;
     public final Object selectedMirror;
     public final Function1 onSelect;
     public final HdmiSettings state;
 
-    public MirrorListContent(List items, StateFlowHolder selectedFlow, Object selectedMirror, Function1 onSelect, HdmiSettings state, int variant) {
+    public MirrorListContent(List items, StateFlowHolder expanded, Object selectedMirror, Function1 onSelect, HdmiSettings state, int variant) {
         this.variant = variant;
         this.items = items;
-        this.selectedFlow = selectedFlow;
+        this.expanded = expanded;
         this.selectedMirror = selectedMirror;
         this.onSelect = onSelect;
         this.state = state;
@@ -83,7 +83,7 @@ public final class MirrorListContent implements Function2 {
                     composer.startReplaceGroup(-1570906515);
                     Object openAction = composer.rememberedValue();
                     EmptyMarker empty = Remembered.EMPTY;
-                    StateFlowHolder expanded = selectedFlow;
+                    StateFlowHolder expanded = this.expanded;
                     // Built once per slot and reused afterwards. Remembered slots start as the
                     // EMPTY marker, compared by identity.
                     if (openAction == empty) {
@@ -193,7 +193,7 @@ public final class MirrorListContent implements Function2 {
                     composer.startReplaceGroup(-2040800099);
                     Object openAction = composer.rememberedValue();
                     EmptyMarker empty = Remembered.EMPTY;
-                    StateFlowHolder expanded = selectedFlow;
+                    StateFlowHolder expanded = this.expanded;
                     if (openAction == empty) {
                         openAction = new StateAction(expanded, 7);
                         composer.updateRememberedValue(openAction);
