@@ -25,8 +25,8 @@ class CameraController(val context: Context) : SurfaceConfig {
     override var previewView: PreviewGlView? = null
     val statusFlow = MutableStateFlow<Any>(Idle)
     override val statusFlowView: StateFlow<Any> = statusFlow.asStateFlow()
-    val eventFlow = MutableStateFlow<List<Size>>(emptyList())
-    override val eventFlowView: StateFlow<List<Size>> = eventFlow.asStateFlow()
+    val sizesFlow = MutableStateFlow<List<Size>>(emptyList())
+    override val eventFlowView: StateFlow<List<Size>> = sizesFlow.asStateFlow()
     val mainHandler = Handler(Looper.getMainLooper())
     val nativeUac = NativeUac(context.getSystemService(Context.USB_SERVICE) as UsbManager)
 

@@ -24,7 +24,7 @@ class CameraStateCallback(val controller: CameraController) : ICameraHelper.Stat
         c.applyPreviewConfig()
         c.addPreviewSurface()
         c.addOutputSurface()
-        c.eventFlow.value = c.supportedSizes
+        c.sizesFlow.value = c.supportedSizes
         val size = helper.previewSize
         c.previewView?.setViewport(size.width, size.height)
         c.statusFlow.value = Connected(size.width, size.height, settings.format.name)
@@ -52,7 +52,7 @@ class CameraStateCallback(val controller: CameraController) : ICameraHelper.Stat
         controller.nativeUac.close()
         controller.usbDevice = device
         controller.supportedSizes = emptyList()
-        controller.eventFlow.value = emptyList()
+        controller.sizesFlow.value = emptyList()
         controller.statusFlow.value = status
     }
 }
