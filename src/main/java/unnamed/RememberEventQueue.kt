@@ -15,7 +15,7 @@ class RememberEventQueue(val abandoning: ObserverSet<RememberObserver>) {
     var currentRememberingList = remembering
     val forgetting = ObjectVector(arrayOfNulls<Any>(16))
     val sideEffects = ObjectVector(arrayOfNulls<SideEffect>(16))
-    val deferredRemember = ArrayList<Any>()
+    val pendingForgetting = ArrayList<Any>()
     val sortedOffsets = MutableIntList()
     val sortedSubcompositions = MutableIntList()
 
@@ -55,7 +55,7 @@ class RememberEventQueue(val abandoning: ObserverSet<RememberObserver>) {
         // A negative sort index, or one at or beyond the nesting level, is queued directly without
         // ordering.
         if (sortIndex >= 0 && sortIndex < groupNestingLevel) {
-            deferredRemember.add(instance)
+            pendingForgetting.add(instance)
             sortedOffsets.add(slotIndex)
             sortedSubcompositions.add(sortIndex)
         } else {
@@ -124,7 +124,7 @@ class RememberEventQueue(val abandoning: ObserverSet<RememberObserver>) {
      * [forgetting], ordered by descending sort index and then by descending slot index.
      */
     fun processPendingSteps(upperBoundGroup: Int) {
-        val captured = deferredRemember
+        val captured = pendingForgetting
         if (captured.isNotEmpty()) {
             var toForget: MutableList<Any>? = null
             var lastSubcompositions: MutableIntList? = null
