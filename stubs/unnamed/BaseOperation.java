@@ -10,5 +10,5 @@ public abstract class BaseOperation {
         this.flags = flags;
     }
 
-    public abstract void apply(ComposeStack stack, ApplyContext applier, ChangeList rememberManager, RememberEventQueue errorContext);
+    public abstract void apply(ComposeStack stack, ApplyContext applier, ChangeList slots, RememberEventQueue rememberManager);
 }
